@@ -1,0 +1,38 @@
+package com.telvebex.android.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson wrapper splitting a user's plans into past and currently active lists.
+ */
+public class UserPlanData {
+
+    /**
+     * Both lists stay null, not empty, when the key is missing from the response.
+     */
+    @SerializedName("previous_plans")
+    @Expose
+    private List<UserPlan> previous_plans = null;
+    @SerializedName("current_active_plans")
+    @Expose
+    private List<UserPlan> current_active_plans = null;
+
+    public List<UserPlan> getPrevious_plans() {
+        return previous_plans;
+    }
+
+    public void setPrevious_plans(List<UserPlan> previous_plans) {
+        this.previous_plans = previous_plans;
+    }
+
+    public List<UserPlan> getCurrent_active_plans() {
+        return current_active_plans;
+    }
+
+    public void setCurrent_active_plans(List<UserPlan> current_active_plans) {
+        this.current_active_plans = current_active_plans;
+    }
+}

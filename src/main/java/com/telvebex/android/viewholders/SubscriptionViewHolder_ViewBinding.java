@@ -1,0 +1,41 @@
+package com.telvebex.android.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvebex.android.R;
+import com.telvebex.android.customeUI.MyTextView;
+
+/**
+ * Binds SubscriptionViewHolder's fields to views in the layout; note the image comes from
+ * R.id.bag_image and titleText from R.id.title.
+ */
+public class SubscriptionViewHolder_ViewBinding implements Unbinder {
+  private SubscriptionViewHolder target;
+
+  public SubscriptionViewHolder_ViewBinding(SubscriptionViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view is of another type.
+    target.image = Utils.findRequiredViewAsType(source, R.id.bag_image, "field 'image'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleText'", MyTextView.class);
+    target.parentPanel = Utils.findRequiredViewAsType(source, R.id.parentPanel, "field 'parentPanel'", CardView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SubscriptionViewHolder target = this.target;
+    // unbind may be called only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.titleText = null;
+    target.parentPanel = null;
+  }
+}
