@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import com.telvebex.android.Utils.Constants;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.model.CampaignData;
@@ -62,7 +63,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(new WebEngageActivityLifeCycleCallbacks(this, webEngageConfig));
         WebEngage.get().user().setDevicePushOptIn(true);
         // The token arrives asynchronously. If getResult throws, the exception is printed and no
-        // push registration ID is set.
+        // push registration ID is set or token stored.
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
@@ -70,6 +71,7 @@ public class MyApplication extends Application {
                         try {
                             String token = task.getResult();
                             WebEngage.get().setRegistrationID(token);
+                            PreferenceHandler.setFCMToken(MyApplication.this, token);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -106,6 +108,9 @@ public class MyApplication extends Application {
             // unsupported or disconnected referrer lookup is never retried on later launches.
             PreferenceHandler.setFirstInstalled(this, true);
         }
+        // The analytics events carry these two.
+        Constants.DEVICE_I = PreferenceHandler.getDeviceId(this);
+        Constants.REGION = PreferenceHandler.getRegion(this);
 
     }
 

@@ -1,6 +1,7 @@
 package com.telvebex.android;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,17 +10,26 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import com.telvebex.android.Utils.Constants;
 import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
 import com.telvebex.android.customeUI.GradientTextView;
+import com.telvebex.android.model.ConfigData;
+import com.telvebex.android.model.ConfigResponse;
+import com.telvebex.android.rest.RestClient;
 
-import java.util.Locale;
+import java.util.Map;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
- * Launcher screen. It opens MainActivity once the region is known, and shows the no-region view
- * when none can be found; that view's button closes the app.
+ * Launcher screen. It loads the app's configuration (texts and region) and opens MainActivity
+ * once the region is known; without one, offline on a first start say, it shows the no-region
+ * view, whose button closes the app.
  */
 public class SplashScreenActivity extends BaseActivity {
 
@@ -35,6 +45,7 @@ public class SplashScreenActivity extends BaseActivity {
     VideoView videoHolder;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Subscription configCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,12 +53,29 @@ public class SplashScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_splash_screen);
         ButterKnife.bind(this);
 
-        // The region comes from the device until one is stored.
-        String region = PreferenceHandler.getRegion(this);
-        if (TextUtils.isEmpty(region)) {
-            region = Locale.getDefault().getCountry();
-            PreferenceHandler.setRegion(this, region);
+        configCall = new RestClient(this).getApiService().getConfigParms(BuildConfig.VERSION_CODE + ".0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConfig, error -> onRegion(PreferenceHandler.getRegion(this)));
+    }
+
+    private void onConfig(ConfigResponse config) {
+        ConfigData data = config.getData();
+        if (data != null) {
+            if (data.getParamsHash2() != null) {
+                SharedPreferences.Editor texts = PreferenceHandlerForText.getAppTextEditor(this);
+                for (Map.Entry<String, String> text : data.getParamsHash2().entrySet()) {
+                    texts.putString(text.getKey(), text.getValue());
+                }
+                texts.commit();
+            }
+            PreferenceHandler.setRegion(this, data.getRegion());
         }
+        onRegion(PreferenceHandler.getRegion(this));
+    }
+
+    private void onRegion(String region) {
+        Constants.REGION = region;
         if (TextUtils.isEmpty(region)) {
             mNoRegionUI.setVisibility(View.VISIBLE);
         } else {
@@ -66,6 +94,7 @@ public class SplashScreenActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        configCall.unsubscribe();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

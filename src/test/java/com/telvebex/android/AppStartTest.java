@@ -24,6 +24,9 @@ import android.widget.TextView;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
+import com.telvebex.stubserver.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Locale;
 
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
@@ -59,11 +61,18 @@ public class AppStartTest {
         assertEquals(deviceId, prefs.getString("device_id", ""));
 
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        Intent next = Waiting.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return shadowOf(splash).getNextStartedActivity();
+        });
         assertEquals(View.GONE, splash.mNoRegionUI.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // The configuration call brought the app's texts and the region.
+        assertEquals("Home", PreferenceHandlerForText.getHomeText(app));
+        assertEquals("Please check your internet connection", PreferenceHandlerForText.getPleaseCheckYourInternetText(app));
+        assertEquals("NG", PreferenceHandler.getRegion(app));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(main.navigation.isShown());
@@ -79,6 +88,17 @@ public class AppStartTest {
         assertEquals(active, shorts.getCurrentTextColor());
         assertEquals(inactive, home.getCurrentTextColor());
 
+        // The tap's page view reaches the analytics server with its fields set.
+        JsonObject pageView = Waiting.until(() -> StandInServer.get().analyticsEvents().isEmpty() ? null
+                : JsonParser.parseString(StandInServer.get().analyticsEvents().get(0)).getAsJsonObject());
+        assertEquals("analytics/events", pageView.get("path").getAsString());
+        JsonObject event = pageView.getAsJsonArray("dataLayer").get(0).getAsJsonObject();
+        assertEquals("page_view", event.get("event_name").getAsString());
+        assertEquals("shorts", event.get("page_name").getAsString());
+        assertEquals(deviceId, event.get("u_id").getAsString());
+        assertEquals("NG", event.get("country").getAsString());
+        assertTrue(event.get("event_time").getAsString().matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}"));
+
         // Selecting from code restyles without going through the listener.
         main.setSelectedNavUI("HOME");
         assertEquals(active, home.getCurrentTextColor());
@@ -88,19 +108,14 @@ public class AppStartTest {
 
     @Test
     public void splashWithoutRegionShowsNoRegionViewWhoseButtonCloses() {
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(new Locale("en"));
-        try {
-            SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
-            assertEquals(View.VISIBLE, splash.mNoRegionUI.getVisibility());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertNull(shadowOf(splash).getNextStartedActivity());
+        StandInServer.get().setRegion("");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, launcherIntent()).setup().get();
+        Waiting.until(() -> splash.mNoRegionUI.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
-            splash.popupNegetiveButton.performClick();
-            assertTrue(splash.isFinishing());
-        } finally {
-            Locale.setDefault(locale);
-        }
+        splash.popupNegetiveButton.performClick();
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -1,16 +1,22 @@
 package com.telvebex.android;
 
+import com.telvebex.android.rest.NewClient;
+import com.telvebex.android.rest.RestClient;
+import com.telvebex.stubserver.StandInServer;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host: like a device, it installs the manifest's content providers
- * (FirebaseInitProvider) before MyApplication.onCreate runs.
+ * (FirebaseInitProvider) before MyApplication.onCreate runs, and the app's server is the
+ * stand-in on 127.0.0.1, fresh for each test.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -19,7 +25,19 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        // One server for the process, seen alike from the runner and from inside the sandbox.
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("com.telvebex.stubserver")
+                .build();
+    }
+
+    @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        StandInServer server = StandInServer.get();
+        server.reset();
+        System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl());
+        System.setProperty(NewClient.ADS_URL_SETTING, server.baseUrl());
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

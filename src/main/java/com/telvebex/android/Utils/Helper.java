@@ -1,11 +1,20 @@
 package com.telvebex.android.Utils;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.lansarex.ott.instaplaysdk.analytics.HeartBeatData;
+import com.lansarex.ott.instaplaysdk.analytics.HeartBeatRequest;
+import com.telvebex.android.rest.ApiService;
+
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import rx.schedulers.Schedulers;
 
 /**
  * Static helpers shared by the screens.
@@ -39,5 +48,22 @@ public class Helper {
             }
         }
         return data;
+    }
+
+    /**
+     * Tells the server how far the signed-in user has watched a content, as "HH:MM:SS". Failures
+     * are only printed: the next heartbeat reports a later position anyway.
+     */
+    public static void reportHeartBeat(Context context, ApiService apiService, String contentId, String catalogId, long positionMs) {
+        HeartBeatData heartBeatData = new HeartBeatData();
+        heartBeatData.setCatalogID(catalogId);
+        heartBeatData.setContentID(contentId);
+        heartBeatData.setPlaybackTime(String.format(Locale.US, "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(positionMs),
+                TimeUnit.MILLISECONDS.toMinutes(positionMs) % 60, TimeUnit.MILLISECONDS.toSeconds(positionMs) % 60));
+        HeartBeatRequest request = new HeartBeatRequest();
+        request.setAuthToken(PreferenceHandler.getSessionId(context));
+        request.setHeartBeatData(heartBeatData);
+        apiService.reportHeartBeat(request).subscribeOn(Schedulers.io())
+                .subscribe(response -> { }, Throwable::printStackTrace);
     }
 }

@@ -33,6 +33,10 @@ public class PreferenceHandler {
         putString(context, "device_id", deviceId);
     }
 
+    public static String getDeviceId(Context context) {
+        return getPreferences(context).getString("device_id", "");
+    }
+
     /**
      * Stored as JSON under "referal_details".
      */
@@ -42,6 +46,17 @@ public class PreferenceHandler {
 
     public static String getFCMToken(Context context) {
         return getPreferences(context).getString("fcm_token", "");
+    }
+
+    public static void setFCMToken(Context context, String token) {
+        putString(context, "fcm_token", token);
+    }
+
+    /**
+     * The signed-in user's session; it identifies the user to the server.
+     */
+    public static String getSessionId(Context context) {
+        return getPreferences(context).getString("session_id", "");
     }
 
     public static String getUserId(Context context) {

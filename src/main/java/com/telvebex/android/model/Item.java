@@ -1,18 +1,11 @@
 package com.telvebex.android.model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One playable item (video, episode, short) as the server sends it.
+ * One playable item (video, episode, short) as the search and "more" calls send it.
  */
 public class Item {
 
-    @SerializedName("title")
-    @Expose
     private String title;
-    @SerializedName("media_type")
-    @Expose
     private String mediaType;
 
     public String getTitle() {

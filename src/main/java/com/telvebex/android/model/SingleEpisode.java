@@ -1,0 +1,8 @@
+package com.telvebex.android.model;
+
+/**
+ * One episode of a show.
+ */
+public class SingleEpisode {
+
+}

@@ -1,0 +1,72 @@
+package com.telvebex.android.rest;
+
+import com.google.gson.JsonObject;
+import com.lansarex.ott.instaplaysdk.analytics.HeartBeatRequest;
+import com.telvebex.android.model.ConfigResponse;
+import com.telvebex.android.model.HomeScreenResponse;
+import com.telvebex.android.model.Like;
+import com.telvebex.android.model.ListResonse;
+import com.telvebex.android.model.PlayListResponse;
+import com.telvebex.android.model.PlaylistRequestObject;
+import com.telvebex.android.model.ShowDetailsResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * The app's server calls.
+ */
+public interface ApiService {
+
+    /**
+     * A page of the rows of a home link, each row with up to itemCount of its items.
+     */
+    @GET("home/{homeLink}")
+    Observable<HomeScreenResponse> getHomeScreenDetailsBasedOnHomeLink(@Path("homeLink") String homeLink,
+                                                                       @Query("nested_list_items") String nestedListItems,
+                                                                       @Query("item_count") int itemCount,
+                                                                       @Query("page") int page,
+                                                                       @Query("page_size") int pageSize);
+
+    @GET("movies/{homeLink}")
+    Observable<ListResonse> getMovieScreenDetailsBasedOnHomeLink(@Path("homeLink") String homeLink);
+
+    /**
+     * The app's texts and the user's region.
+     */
+    @GET("config")
+    Observable<ConfigResponse> getConfigParms(@Query("version") String version);
+
+    /**
+     * A page of the items of a catalog, of one genre when genre is not null.
+     */
+    @GET("catalogs/{catalogId}/items")
+    Observable<ListResonse> getMoreBasedOnGenre(@Path("catalogId") String catalogId, @Query("genre") String genre,
+                                                @Query("page") int page);
+
+    @GET("shorts")
+    Observable<HomeScreenResponse> getShots();
+
+    @GET("catalogs/{catalogId}/items/{contentId}")
+    Observable<ShowDetailsResponse> getShowDetailsResponse(@Path("catalogId") String catalogId,
+                                                           @Path("contentId") String contentId);
+
+    @POST("likes")
+    Observable<JsonObject> setLike(@Body Like like);
+
+    /**
+     * The user's playlists that hold the content, and whether the user is subscribed.
+     */
+    @POST("playlists")
+    Observable<PlayListResponse> getAllPlayListDetails(@Body PlaylistRequestObject request);
+
+    /**
+     * How far the user has watched a content; it becomes the content's "Watch History" position.
+     */
+    @POST("heartbeat")
+    Observable<JsonObject> reportHeartBeat(@Body HeartBeatRequest request);
+}

@@ -1,0 +1,316 @@
+package com.telvebex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
+ * answers every call of ApiService and AnalyticsService from catalogue.json beside it. It pages
+ * and filters the catalogue, keeps each user's "Watch History" positions from the heartbeats and
+ * the like counts, and records the analytics events posted. Users are unpaid unless a test sets
+ * otherwise.
+ */
+public final class StandInServer {
+
+    private static StandInServer instance;
+
+    private final HttpServer server;
+    private final String baseUrl;
+    private JsonObject catalogue;
+    private final Map<String, JsonObject> items = new HashMap<>();
+    private final Map<String, Map<String, String>> watchHistory = new HashMap<>();
+    private final Map<String, Boolean> subscribed = new HashMap<>();
+    private final List<String> analyticsEvents = new ArrayList<>();
+    private String region;
+
+    private StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        reset();
+        server.start();
+    }
+
+    /** The one server of this process, started on first use. */
+    public static synchronized StandInServer get() {
+        if (instance == null) {
+            try {
+                instance = new StandInServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server did not start", e);
+            }
+        }
+        return instance;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** Back to the catalogue as the file holds it, with no positions, payments or events. */
+    public synchronized void reset() {
+        try (Reader reader = new InputStreamReader(
+                StandInServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            catalogue = JsonParser.parseString(readAll(reader).replace("{base}", baseUrl)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        items.clear();
+        for (JsonElement item : catalogue.getAsJsonArray("items")) {
+            items.put(item.getAsJsonObject().get("contentID").getAsString(), item.getAsJsonObject());
+        }
+        watchHistory.clear();
+        subscribed.clear();
+        analyticsEvents.clear();
+        region = catalogue.get("region").getAsString();
+    }
+
+    public synchronized void setSubscribed(String userId, boolean isSubscribed) {
+        subscribed.put(userId, isSubscribed);
+    }
+
+    /** The region the config call reports, as a server would find it for the caller. */
+    public synchronized void setRegion(String region) {
+        this.region = region;
+    }
+
+    /** The analytics events posted so far (JSON), each with the path it came to. */
+    public synchronized List<String> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            JsonObject body = "POST".equals(exchange.getRequestMethod())
+                    ? JsonParser.parseString(readAll(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8))).getAsJsonObject()
+                    : null;
+            JsonObject answer;
+            synchronized (this) {
+                answer = answer(path.split("/"), query, body);
+            }
+            send(exchange, answer == null ? 404 : 200, answer == null ? error("not found", 404) : answer);
+        } catch (RuntimeException e) {
+            send(exchange, 400, error(String.valueOf(e.getMessage()), 400));
+        }
+    }
+
+    private JsonObject answer(String[] path, Map<String, String> query, JsonObject body) {
+        switch (path[0]) {
+            case "home":
+                return rowsPage(catalogue.getAsJsonObject("home").getAsJsonArray(path[1]), query);
+            case "movies":
+                return data("catalogListItems", rows(catalogue.getAsJsonObject("movies").getAsJsonArray(path[1]), Integer.MAX_VALUE));
+            case "shorts":
+                return data("catalogListItems", expand(catalogue.getAsJsonArray("shorts"), Integer.MAX_VALUE));
+            case "config":
+                JsonObject config = new JsonObject();
+                config.add("params_hash2", catalogue.get("texts"));
+                config.addProperty("region", region);
+                return data(config);
+            case "catalogs":
+                return path.length > 3 ? showDetails(path[1], path[3]) : catalogItems(path[1], query);
+            case "likes":
+                return like(body.getAsJsonObject("listitem"));
+            case "playlists":
+                return playlists(body);
+            case "heartbeat":
+                JsonObject heartbeat = body.getAsJsonObject("listitem");
+                watchHistory.computeIfAbsent(body.get("auth_token").getAsString(), user -> new HashMap<>())
+                        .put(heartbeat.get("content_id").getAsString(), heartbeat.get("playback_time").getAsString());
+                return success();
+            case "analytics":
+                JsonObject event = body.deepCopy();
+                event.addProperty("path", String.join("/", path));
+                analyticsEvents.add(event.toString());
+                JsonObject recorded = success();
+                JsonArray msgCode = new JsonArray();
+                msgCode.add("recorded");
+                recorded.add("msgCode", msgCode);
+                return recorded;
+            default:
+                return null;
+        }
+    }
+
+    /** A page of rows (page_size of them), each with its first item_count items. */
+    private JsonObject rowsPage(JsonArray rows, Map<String, String> query) {
+        if (rows == null) return null;
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        int pageSize = Integer.parseInt(query.getOrDefault("page_size", "10"));
+        boolean nested = "true".equals(query.get("nested_list_items"));
+        JsonArray all = rows(rows, nested ? Integer.parseInt(query.getOrDefault("item_count", "10")) : 0);
+        JsonArray pageRows = new JsonArray();
+        for (int i = page * pageSize; i < Math.min(all.size(), (page + 1) * pageSize); i++) {
+            pageRows.add(all.get(i));
+        }
+        return data("catalogListItems", pageRows);
+    }
+
+    private JsonArray rows(JsonArray rows, int itemCount) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : rows) {
+            JsonObject row = element.getAsJsonObject().deepCopy();
+            row.add("catalogListItems", expand(row.remove("items").getAsJsonArray(), itemCount));
+            result.add(row);
+        }
+        return result;
+    }
+
+    private JsonArray expand(JsonArray contentIds, int count) {
+        JsonArray result = new JsonArray();
+        for (int i = 0; i < Math.min(count, contentIds.size()); i++) {
+            result.add(items.get(contentIds.get(i).getAsString()).deepCopy());
+        }
+        return result;
+    }
+
+    /** The items of a catalog, of one genre if asked, ten a page. */
+    private JsonObject catalogItems(String catalogId, Map<String, String> query) {
+        String genre = query.get("genre");
+        int page = Integer.parseInt(query.getOrDefault("page", "0"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject item : items.values()) {
+            if (catalogId.equals(item.get("catalogID").getAsString())
+                    && (genre == null || item.getAsJsonArray("genres").contains(new JsonPrimitive(genre)))) {
+                found.add(item);
+            }
+        }
+        found.sort((a, b) -> a.get("contentID").getAsString().compareTo(b.get("contentID").getAsString()));
+        JsonArray pageItems = new JsonArray();
+        for (int i = page * 10; i < Math.min(found.size(), page * 10 + 10); i++) {
+            pageItems.add(found.get(i).deepCopy());
+        }
+        return data("items", pageItems);
+    }
+
+    private JsonObject showDetails(String catalogId, String contentId) {
+        JsonObject item = items.get(contentId);
+        if (item == null || !catalogId.equals(item.get("catalogID").getAsString())) return null;
+        JsonObject details = new JsonObject();
+        details.add("contentId", item.get("contentID"));
+        details.add("video_url", item.get("video_url"));
+        details.add("displayTitle", item.get("displayTitle"));
+        details.add("description", item.get("description"));
+        details.add("likes", item.get("like_count"));
+        details.add("shareUrl", item.get("share_url"));
+        return data(details);
+    }
+
+    private JsonObject like(JsonObject listitem) {
+        JsonObject item = items.get(listitem.get("id").getAsString());
+        if (item == null) return null;
+        String type = listitem.get("type").getAsString();
+        int count = item.get("like_count").getAsInt();
+        if ("like_count".equals(type)) {
+            count++;
+        } else if ("unlike_count".equals(type)) {
+            count = Math.max(0, count - 1);
+        }
+        item.addProperty("like_count", count);
+        JsonObject answer = success();
+        answer.addProperty("like_count", count);
+        return answer;
+    }
+
+    /** The user's playlists that hold the content: its "Watch History" position, once reported. */
+    private JsonObject playlists(JsonObject request) {
+        String user = request.get("id").getAsString();
+        String position = watchHistory.getOrDefault(user, new HashMap<>()).get(request.get("contentId").getAsString());
+        JsonArray playLists = new JsonArray();
+        if (position != null) {
+            JsonObject history = new JsonObject();
+            history.addProperty("name", "Watch History");
+            history.addProperty("pos", position);
+            playLists.add(history);
+        }
+        JsonObject data = new JsonObject();
+        data.add("playLists", playLists);
+        data.addProperty("subscribed", subscribed.getOrDefault(user, false));
+        JsonObject answer = new JsonObject();
+        answer.add("playListResponse", data);
+        return answer;
+    }
+
+    private static JsonObject data(String key, JsonArray list) {
+        JsonObject data = new JsonObject();
+        data.add(key, list);
+        return data(data);
+    }
+
+    private static JsonObject data(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject success() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        return answer;
+    }
+
+    private static JsonObject error(String message, int code) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        error.addProperty("code", code);
+        JsonObject answer = new JsonObject();
+        answer.add("error", error);
+        return answer;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                query.put(URLDecoder.decode(keyValue[0], StandardCharsets.UTF_8),
+                        keyValue.length > 1 ? URLDecoder.decode(keyValue[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonObject answer) throws IOException {
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readAll(Reader reader) throws IOException {
+        StringBuilder text = new StringBuilder();
+        char[] buffer = new char[8192];
+        for (int n; (n = reader.read(buffer)) > 0; ) {
+            text.append(buffer, 0, n);
+        }
+        return text.toString();
+    }
+}
