@@ -133,6 +133,10 @@ public final class StandInServer {
                 config.add("params_hash2", catalogue.get("texts"));
                 config.addProperty("region", region);
                 return data(config);
+            case "search":
+                boolean kids = "true".equals(query.get("kids"));
+                return path.length > 1 ? data("catalogListItems", kidsOnly(expand(catalogue.getAsJsonArray("trending"), Integer.MAX_VALUE), kids))
+                        : data("items", kidsOnly(search(query.get("q")), kids));
             case "catalogs":
                 return path.length > 3 ? showDetails(path[1], path[3]) : catalogItems(path[1], query);
             case "likes":
@@ -190,18 +194,47 @@ public final class StandInServer {
         return result;
     }
 
+    /** The items whose title, description or genres hold the text, whatever its case. */
+    private JsonArray search(String text) {
+        String wanted = text.toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonObject item : sorted(items.values())) {
+            String haystack = item.get("title").getAsString() + " " + item.get("description").getAsString() + " " + item.get("genres");
+            if (haystack.toLowerCase().contains(wanted)) {
+                found.add(item.deepCopy());
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray kidsOnly(JsonArray list, boolean kids) {
+        JsonArray result = new JsonArray();
+        for (JsonElement item : list) {
+            if (!kids || item.getAsJsonObject().has("kids")) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private static List<JsonObject> sorted(Iterable<JsonObject> items) {
+        List<JsonObject> list = new ArrayList<>();
+        items.forEach(list::add);
+        list.sort((a, b) -> a.get("contentID").getAsString().compareTo(b.get("contentID").getAsString()));
+        return list;
+    }
+
     /** The items of a catalog, of one genre if asked, ten a page. */
     private JsonObject catalogItems(String catalogId, Map<String, String> query) {
         String genre = query.get("genre");
         int page = Integer.parseInt(query.getOrDefault("page", "0"));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject item : items.values()) {
+        for (JsonObject item : sorted(items.values())) {
             if (catalogId.equals(item.get("catalogID").getAsString())
                     && (genre == null || item.getAsJsonArray("genres").contains(new JsonPrimitive(genre)))) {
                 found.add(item);
             }
         }
-        found.sort((a, b) -> a.get("contentID").getAsString().compareTo(b.get("contentID").getAsString()));
         JsonArray pageItems = new JsonArray();
         for (int i = page * 10; i < Math.min(found.size(), page * 10 + 10); i++) {
             pageItems.add(found.get(i).deepCopy());

@@ -8,6 +8,7 @@ import com.telvebex.android.model.Like;
 import com.telvebex.android.model.ListResonse;
 import com.telvebex.android.model.PlayListResponse;
 import com.telvebex.android.model.PlaylistRequestObject;
+import com.telvebex.android.model.SearchListItems;
 import com.telvebex.android.model.ShowDetailsResponse;
 
 import retrofit2.http.Body;
@@ -69,4 +70,16 @@ public interface ApiService {
      */
     @POST("heartbeat")
     Observable<JsonObject> reportHeartBeat(@Body HeartBeatRequest request);
+
+    /**
+     * What is searched most now, as catalog items; kids profiles get kids' items only.
+     */
+    @GET("search/trending")
+    Observable<SearchListItems> getTrendingSearch(@Query("kids") boolean isKid);
+
+    /**
+     * The items whose title, description or genres hold the query.
+     */
+    @GET("search")
+    Observable<SearchListItems> getSearchResult(@Query("q") String query, @Query("kids") boolean isKid);
 }
