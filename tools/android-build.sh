@@ -20,7 +20,11 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     unz "$aar" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unz "$jar" -x 'META-INF/*' -d "$T/classes"; fi
+      # META-INF stays out but for the Kotlin module files, which kotlinc needs for top-level functions.
+      if [ -f "$jar" ]; then
+        unz "$jar" -x 'META-INF/*' -d "$T/classes"
+        unz "$jar" 'META-INF/*.kotlin_module' -d "$T/classes"
+      fi
     done
     # aapt 1 knows only <item type="id" name="x"/>, not aapt2's <id name="x"/>.
     if [ -d "$dir/res" ]; then

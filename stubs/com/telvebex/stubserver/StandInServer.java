@@ -106,6 +106,14 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (path.startsWith("media/")) {
+                byte[] media = media(path.split("/"));
+                exchange.sendResponseHeaders(media == null ? 404 : 200, media == null ? -1 : media.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    if (media != null) out.write(media);
+                }
+                return;
+            }
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             JsonObject body = "POST".equals(exchange.getRequestMethod())
                     ? JsonParser.parseString(readAll(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8))).getAsJsonObject()
@@ -160,6 +168,34 @@ public final class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The HLS stream of a catalogue item (media/<id>/index.m3u8): a master playlist naming its
+     * video codec, a media playlist of two 4 s segments, and segments of empty transport-stream
+     * packets.
+     */
+    private byte[] media(String[] path) {
+        if (path.length != 3 || !items.containsKey(path[1])) return null;
+        String text;
+        if (path[2].equals("index.m3u8")) {
+            text = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=500000,CODECS=\"avc1.42e01e\",RESOLUTION=360x640\nvideo.m3u8\n";
+        } else if (path[2].equals("video.m3u8")) {
+            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                    + "#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n";
+        } else if (path[2].matches("seg[01]\\.ts")) {
+            byte[] segment = new byte[188 * 16];
+            for (int i = 0; i < segment.length; i += 188) {
+                segment[i] = 0x47;
+                segment[i + 1] = 0x1f;
+                segment[i + 2] = (byte) 0xff;
+                segment[i + 3] = 0x10;
+            }
+            return segment;
+        } else {
+            return null;
+        }
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** A page of rows (page_size of them), each with its first item_count items. */

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.lansarex.instashortssdk.listenerInterface.InstaAdsListener
 import com.lansarex.instashortssdk.listenerInterface.InstaShortsListener
+import com.lansarex.ott.instaplaysdk.L
 import java.io.File
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -313,7 +314,7 @@ class InstaShortsView : FrameLayout {
      *
      * @see VideoData
      */
-    fun setMediaData(videoDataList: MutableList<VideoData>) {
+    fun setMediaData(videoDataList: List<VideoData>) {
         if (videoDataList.isNullOrEmpty().not()) {
             videoData.clear()
             videoData.addAll(videoDataList)
@@ -379,7 +380,7 @@ class InstaShortsView : FrameLayout {
         viewPager = findViewById(R.id.viewPager)
         viewPager.isSaveFromParentEnabled = false
         viewPageAdapter = VideoPagerAdapter(context as AppCompatActivity).apply {
-            setShowDetails(videoData)
+            showDetails = videoData
         }
         viewPager.apply {
             adapter = viewPageAdapter
@@ -425,7 +426,7 @@ class InstaShortsView : FrameLayout {
             viewPager.setCurrentItem(initialVideoPosition, false)
             pagerLastItem.value = initialVideoPosition
         } else if (isFromSaveInstance) {
-            if (videoData.size > pagerLastItem.value!! && initialVideoPosition != -1) {
+            if (videoData.size > pagerLastItem.value!! && initialVideoPosition == -1) {
                 viewPager.setCurrentItem(pagerLastItem.value!!, false)
             } else {
                 viewPager.setCurrentItem(0, false)

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.lansarex.ott.instaplaysdk.L
 
 class VideoPagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
     var showDetails: List<VideoData> = emptyList()

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.telvebex.android.customeUI.LansarexButtomNavView;
+import com.telvebex.android.fragments.ShotsFragment;
 
 /**
  * Main screen: the bottom navigation and, above it, the fragment of the selected tab.
@@ -19,23 +20,48 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
      */
     private static final SparseArray<Class<? extends Fragment>> TAB_SCREENS = new SparseArray<>();
 
+    static {
+        TAB_SCREENS.put(R.id.home_movies, ShotsFragment.class);
+    }
+
+    private static final String SELECTED_TAB = "selected_tab";
+
     public LansarexButtomNavView navigation;
     int selectedTabId = R.id.home_btn;
+    private String selectedNavKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // A recreated activity gets its tab's screen back from the fragment manager here; that
+        // screen may select its tab before the navigation exists.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         navigation = findViewById(R.id.navigation);
         navigation.setCustomObjectListener(this);
-        showTab(selectedTabId);
+        if (selectedNavKey != null) {
+            navigation.setSelectedUI(selectedNavKey);
+        }
+        if (savedInstanceState == null) {
+            showTab(selectedTabId);
+        } else {
+            selectedTabId = savedInstanceState.getInt(SELECTED_TAB, selectedTabId);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SELECTED_TAB, selectedTabId);
     }
 
     /**
      * Selects a tab from code, by its LansarexButtomNavView key (such as "MOVIES").
      */
     public void setSelectedNavUI(String key) {
-        navigation.setSelectedUI(key);
+        selectedNavKey = key;
+        if (navigation != null) {
+            navigation.setSelectedUI(key);
+        }
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RestCallsTest {
 
         List<CatalogListItem> shorts = api.getShots().toBlocking().single().getData().getCatalogListItems();
         assertEquals(3, shorts.size());
-        assertEquals(StandInServer.get().baseUrl() + "media/sh1.mp4", shorts.get(0).getVideo_url());
+        assertEquals(StandInServer.get().baseUrl() + "media/sh1/index.m3u8", shorts.get(0).getVideo_url());
         assertEquals(StandInServer.get().baseUrl() + "media/sh1.png", shorts.get(0).getVertical_thumbnails().getXl_image_9_16().getUrl());
 
         ShowDetails details = api.getShowDetailsResponse("shorts", "sh2").toBlocking().single().getData();

@@ -1,11 +1,18 @@
 package com.telvebex.android.Utils;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatData;
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatRequest;
+import com.telvebex.android.R;
 import com.telvebex.android.rest.ApiService;
 
 import java.security.SecureRandom;
@@ -23,6 +30,7 @@ public class Helper {
 
     private static final String ALPHA_NUMERIC = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static ProgressDialog progressDialog;
 
     public static String randomAlphaNumeric(int count) {
         StringBuilder builder = new StringBuilder(count);
@@ -65,5 +73,47 @@ public class Helper {
         request.setHeartBeatData(heartBeatData);
         apiService.reportHeartBeat(request).subscribeOn(Schedulers.io())
                 .subscribe(response -> { }, Throwable::printStackTrace);
+    }
+
+    /**
+     * One progress dialog for the app: a second call while it shows changes nothing.
+     */
+    public static void showProgressDialog(Activity activity) {
+        if (activity == null || activity.isFinishing() || (progressDialog != null && progressDialog.isShowing())) {
+            return;
+        }
+        progressDialog = new ProgressDialog(activity);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    public static void showToast(Activity activity, String message) {
+        if (activity != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The screen on top of the main screen's content.
+     */
+    public static Fragment getCurrentFragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /**
+     * Opens a details screen over the current one; back returns to it.
+     */
+    public static void addFragmentForDetailsScreen(FragmentActivity activity, Fragment fragment, String tag) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 }

@@ -63,6 +63,10 @@ public class PreferenceHandler {
         return getPreferences(context).getString("user_id", "");
     }
 
+    public static String getUserState(Context context) {
+        return getPreferences(context).getString("user_state", "");
+    }
+
     public static String getUserPeriod(Context context) {
         return getPreferences(context).getString("user_period", "");
     }

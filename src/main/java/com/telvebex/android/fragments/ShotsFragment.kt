@@ -192,6 +192,8 @@ class ShotsFragment : Fragment() {
      * settings.
      */
     private fun prepareShortsPlayer(shortsDataList: List<VideoData>) {
+        // A second prepare (the deep-link path) replaces the listener rather than adding one more.
+        instaShortView!!.removePlayerEventListener(eventListener)
         eventListener = EventListener()
         instaShortView!!.addPlayerEventListener(eventListener!!)
         instaShortView!!.setMediaData(shortsDataList)
@@ -209,7 +211,7 @@ class ShotsFragment : Fragment() {
             instaShortView!!.setBackButtonVisibility(true)
             // Static setter, so the value is shared by every InstaShortsView rather than held by
             // this instance.
-            InstaShortsView.setInitialVideoPosition(initPos)
+            instaShortView!!.setInitialVideoPosition(initPos)
         } else {
             instaShortView!!.setBackButtonVisibility(false)
         }
@@ -331,10 +333,10 @@ class ShotsFragment : Fragment() {
         override fun onLikeClick(mVideoData: VideoData, isLiked: Boolean): Boolean {
             Log.d(
                 TAG,
-                "In MainActivity onLikeClick: " + mVideoData.getStoryTitle() + " :isLiked " + isLiked
+                "In MainActivity onLikeClick: " + mVideoData.storyTitle + " :isLiked " + isLiked
             )
             //Api Call
-            val clData = convertToList(mVideoData.getPayload())
+            val clData = convertToList(mVideoData.payload)
             var likes = Like()
             likes.authToken = "YOUR_AUTH_TOKEN"
             var listitem = Listitem()
@@ -351,9 +353,9 @@ class ShotsFragment : Fragment() {
         }
 
         override fun onShareClick(mVideoData: VideoData): Boolean {
-            Log.d(TAG, "In MainActivity onShareClick: " + mVideoData.getStoryTitle())
-            val clData = convertToList(mVideoData.getPayload())
-            var shareUrl = mVideoData.getShareURL()
+            Log.d(TAG, "In MainActivity onShareClick: " + mVideoData.storyTitle)
+            val clData = convertToList(mVideoData.payload)
+            var shareUrl = mVideoData.shareURL
             // With an empty share URL nothing happens, but the handler still returns true.
             if (!TextUtils.isEmpty(shareUrl)) {
                 // The first package is preferred. The second is used only when the first has no
@@ -430,11 +432,11 @@ class ShotsFragment : Fragment() {
         }
 
         override fun onFullVideoClick(mVideoData: VideoData): Boolean {
-            Log.d(TAG, "In MainActivity onRedirect: " + mVideoData.getStoryTitle())
+            Log.d(TAG, "In MainActivity onRedirect: " + mVideoData.storyTitle)
             return true
         }
 
-        override fun onBackPressed(mVideoData: VideoData) {
+        override fun onBackPressed(mVideoData: VideoData?) {
             if(activity != null ){
                 activity!!.onBackPressed()
             }
@@ -443,9 +445,9 @@ class ShotsFragment : Fragment() {
         override fun onBookMarkClick(mVideoData: VideoData, isBookMarked: Boolean): Boolean {
             Log.d(
                 TAG,
-                "In MainActivity onBookMarkClick: " + mVideoData.getStoryTitle() + " :isBookMarked " + isBookMarked
+                "In MainActivity onBookMarkClick: " + mVideoData.storyTitle + " :isBookMarked " + isBookMarked
             )
-            val clData = convertToList(mVideoData.getPayload())
+            val clData = convertToList(mVideoData.payload)
             if (isBookMarked){
                 //insert BookMark
                 val bookmark = BookMark()
@@ -453,8 +455,8 @@ class ShotsFragment : Fragment() {
                 // and takes the player's current like count and liked state, so a later bookmark
                 // launch shows current values.
                 clData!!.IsBookMarked = true
-                clData.like_count = mVideoData.getLikesCount().toInt()
-                clData.like = mVideoData.isLiked()
+                clData.like_count = mVideoData.likesCount.toInt()
+                clData.like = mVideoData.isLiked
                 val card = Gson().toJson(clData)
                 bookmark.catalog_item = card
                 bookmark.contentId = clData.contentID
@@ -496,37 +498,37 @@ class ShotsFragment : Fragment() {
         ) {
             Log.d(
                 TAG,
-                "In onProgress: " + mVideoData.getStoryTitle()
+                "In onProgress: " + mVideoData.storyTitle
                     .take(10) + " cDur: " + curPosition + " tDur: " + totalDuration + " progress: " + progress
             )
-            Log.d("HT~~ ", "onPause: " + mVideoData.getStoryTitle().take(10))
+            Log.d("HT~~ ", "onPause: " + mVideoData.storyTitle.take(10))
         }
     }
 
     inner class EventListener : PlayerEventListener {
         override fun onPlay(currentItem: VideoData) {
-            Log.d(TAG, "In onPlay: " + currentItem.getStoryTitle() + " ")
-            Log.d("HT~~ ", " ::: " + currentItem.getStoryTitle() + " ")
+            Log.d(TAG, "In onPlay: " + currentItem.storyTitle + " ")
+            Log.d("HT~~ ", " ::: " + currentItem.storyTitle + " ")
         }
 
         override fun onPaused(currentItem: VideoData) {
-            Log.d(TAG, "In onPaused:  " + currentItem.getStoryTitle())
+            Log.d(TAG, "In onPaused:  " + currentItem.storyTitle)
         }
 
-        override fun onError(errorCode: Int, errorMessage: String) {
+        override fun onError(errorCode: Int, errorMessage: String?) {
             Log.d(TAG, "onError: ")
         }
 
         override fun onCompleted(currentItem: VideoData) {
-            Log.d(TAG, "In onCompleted: " + currentItem.getStoryTitle())
+            Log.d(TAG, "In onCompleted: " + currentItem.storyTitle)
         }
 
         /**
          * Every scroll to a new item logs a "scroll" analytics event with that item's title.
          */
         override fun onScrolled(currentItem: VideoData, position: Int) {
-            Log.d(TAG, "In onScrolled: $position :: " + currentItem.getStoryTitle())
-            val clData = convertToList(currentItem.getPayload())
+            Log.d(TAG, "In onScrolled: $position :: " + currentItem.storyTitle)
+            val clData = convertToList(currentItem.payload)
             appEvents = AppEvents(
                 1,
                 "scroll",
