@@ -15,8 +15,11 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,10 +27,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
- * answers every call of ApiService and AnalyticsService from catalogue.json beside it. It pages
- * and filters the catalogue, keeps each user's "Watch History" positions from the heartbeats and
- * the like counts, and records the analytics events posted. Users are unpaid unless a test sets
- * otherwise.
+ * answers every call of ApiService and AnalyticsService, and the player SDK's smart-URL call, from
+ * catalogue.json beside it. It pages and filters the catalogue, keeps each user's "Watch History"
+ * positions from the heartbeats (the app's and the player SDK's) and the like counts, and records
+ * the analytics events posted. Users are unpaid unless a test sets otherwise.
  */
 public final class StandInServer {
 
@@ -139,6 +142,8 @@ public final class StandInServer {
                 return like(body.getAsJsonObject("listitem"));
             case "playlists":
                 return playlists(body);
+            case "smarturl":
+                return smartUrls(path, query);
             case "heartbeat":
                 JsonObject heartbeat = body.getAsJsonObject("listitem");
                 watchHistory.computeIfAbsent(body.get("auth_token").getAsString(), user -> new HashMap<>())
@@ -255,6 +260,45 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.add("playListResponse", data);
         return answer;
+    }
+
+    /**
+     * An item's URLs for the protocol asked, as the player SDK's smart-URL call gets them. The call
+     * is signed: "us" is the MD5 of the catalogue's smart_url_token followed by the URL up to "us=".
+     */
+    private JsonObject smartUrls(String[] path, Map<String, String> query) {
+        JsonObject item = items.get(path[1]);
+        if (item == null) return null;
+        String signed = baseUrl + String.join("/", path) + "?service_id=" + query.get("service_id")
+                + "&protocol=" + query.get("protocol") + "&play_url=" + query.get("play_url") + "&us=";
+        if (!md5(catalogue.get("smart_url_token").getAsString() + signed).equals(query.get("us"))) {
+            throw new IllegalArgumentException("bad signature");
+        }
+        JsonObject byProtocol = item.has("smart_urls") ? item.getAsJsonObject("smart_urls") : new JsonObject();
+        JsonArray adaptive = new JsonArray();
+        if (byProtocol.has(query.get("protocol"))) {
+            adaptive.add(playbackUrl(byProtocol.get(query.get("protocol"))));
+        }
+        JsonArray playback = new JsonArray();
+        playback.add(playbackUrl(item.get("video_url")));
+        JsonObject answer = new JsonObject();
+        answer.add("adaptive_urls", adaptive);
+        answer.add("playback_urls", playback);
+        return answer;
+    }
+
+    private static JsonObject playbackUrl(JsonElement url) {
+        JsonObject entry = new JsonObject();
+        entry.add("playback_url", url);
+        return entry;
+    }
+
+    private static String md5(String text) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject data(String key, JsonArray list) {

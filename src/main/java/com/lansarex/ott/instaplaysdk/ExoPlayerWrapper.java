@@ -1034,9 +1034,8 @@ class ExoPlayerWrapper {
                             case TRACK_TYPE_AUDIO:
 
 
-                                // The first audio track fills audioGroupID from the renderer's
-                                // active format. Later tracks in the same call reuse that value,
-                                // because the parameter is reassigned here.
+                                // Without a group asked for, the group is the one of the
+                                // renderer's active format; only tracks of that group are listed.
                                 if (audioGroupID == null) {
                                     audioGroupID = getActiveAudioFormat(rendererIndex).id;
                                 }
@@ -1061,7 +1060,7 @@ class ExoPlayerWrapper {
                                         break;
                                     }
                                 }
-                                if (!hasAudioLanguageType) {
+                                if (!hasAudioLanguageType && (audioGroupID == null || audioGroupID.equals(f.id))) {
                                     audioTracks.add(audioTrack);
                                     break;
                                 }

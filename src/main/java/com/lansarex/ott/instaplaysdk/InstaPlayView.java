@@ -872,7 +872,7 @@ public class InstaPlayView extends FrameLayout {
                 break;
             case CAST_DEVICE:
                 if (mCastSession != null && mCastSession.isConnected()) {
-                    mCastSession.getRemoteMediaClient().pause();
+                    mCastSession.getRemoteMediaClient().seek(getCurrentPosition() - 10000);
                 }
                 break;
         }
@@ -892,7 +892,7 @@ public class InstaPlayView extends FrameLayout {
                 break;
             case CAST_DEVICE:
                 if (mCastSession != null && mCastSession.isConnected()) {
-                    mCastSession.getRemoteMediaClient().pause();
+                    mCastSession.getRemoteMediaClient().seek(getCurrentPosition() + 10000);
                 }
                 break;
         }
@@ -1452,7 +1452,8 @@ public class InstaPlayView extends FrameLayout {
         try
         {
             MediaDrm mediaDrm = new MediaDrm(WIDEVINE_UUID);
-            String levelL3 = mediaDrm.getPropertyString(MediaDrm.PROPERTY_SECURITY_LEVEL);
+            // The platform has no constant for the Widevine "securityLevel" property.
+            String levelL3 = mediaDrm.getPropertyString("securityLevel");
             mediaDrm.release();
             return levelL3;
         }
@@ -1972,7 +1973,8 @@ public class InstaPlayView extends FrameLayout {
         VAST_ASSET_NOT_FOUND,
         ADS_REQUEST_NETWORK_ERROR,
         INVALID_ARGUMENTS,
-        PLAYLIST_NO_CONTENT_TRACKING,;
+        PLAYLIST_NO_CONTENT_TRACKING,
+        VAST_TRAFFICKING_ERROR,;
     }
 
 
@@ -2049,6 +2051,11 @@ public class InstaPlayView extends FrameLayout {
          * Event fired when the ad icon is tapped.
          */
         ICON_TAPPED,
+
+        /**
+         * Event fired when the fallback image shown for a tapped ad icon is closed.
+         */
+        ICON_FALLBACK_IMAGE_CLOSED,
         /**
          * Event fired when the ad playhead crosses third quartile.
          */
@@ -2607,12 +2614,6 @@ public class InstaPlayView extends FrameLayout {
                     break;
                 default: {
                     Log("|| OnAdEvent: " + event.getType().name());
-
-                    if (mAdEventListeners != null) {
-                        for (AdPlaybackEventListener l : mAdEventListeners) {
-                            l.OnAdEvent(AdPlaybackEvent.valueOf(event.getType().name()));
-                        }
-                    }
                 }
             }
         }

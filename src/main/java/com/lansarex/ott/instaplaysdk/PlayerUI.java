@@ -1511,8 +1511,8 @@ class PlayerUI extends FrameLayout {
     }
 
     /**
-     * Markers use milliseconds, so the seek bar needs the real duration; it is skipped while the
-     * duration is unknown or zero.
+     * Markers are cue points in seconds, placed against the real duration in milliseconds; it is
+     * skipped while the duration is unknown or zero.
      */
     public void setSeekBarMaxDuration() {
 

@@ -100,10 +100,8 @@ public class SmartUrlFetcher2 {
                     public void call(Throwable e) {
                         e.printStackTrace();
                         Log.d("Inside GetVideoURL", "Response is****Failed");
-                        // Errors from getSmartUrls are reported to mListener, not to
-                        // smartUrlFetcherListener.
-                        if (mListener != null) {
-                            mListener.onError(e);
+                        if (smartUrlFetcherListener != null) {
+                            smartUrlFetcherListener.onError(e);
                         }
                     }
                 });
@@ -197,8 +195,8 @@ public class SmartUrlFetcher2 {
     }
 
     /**
-     * This overload receives both results and errors from getVideoUrls, and also errors from
-     * getSmartUrls.
+     * Each overload receives the results and errors of one call: this one of getVideoUrls, the
+     * other of getSmartUrls.
      */
     public void setOnFinishListener(SmartUrlFetcherFinishListener listener) {
         mListener = listener;
