@@ -110,11 +110,7 @@ public final class StandInServer {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             if (path.startsWith("media/")) {
-                byte[] media = media(path.split("/"));
-                exchange.sendResponseHeaders(media == null ? 404 : 200, media == null ? -1 : media.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    if (media != null) out.write(media);
-                }
+                sendMedia(exchange, media(path.split("/")));
                 return;
             }
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
@@ -181,8 +177,25 @@ public final class StandInServer {
      * packets.
      */
     private byte[] media(String[] path) {
+        if (path.length == 2 && path[1].endsWith(".wav") && items.containsKey(path[1].replace(".wav", ""))) {
+            return wav(path[1].hashCode());
+        }
         if (path.length != 3 || !items.containsKey(path[1])) return null;
         String text;
+        if (path[2].equals("index.mpd")) {
+            text = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
+                    + "mediaPresentationDuration=\"PT8S\" minBufferTime=\"PT2S\">\n<Period id=\"0\" duration=\"PT8S\">\n"
+                    + "<AdaptationSet mimeType=\"video/mp4\" codecs=\"avc1.42e01e\" width=\"360\" height=\"640\">\n"
+                    + "<Representation id=\"v0\" bandwidth=\"500000\">\n<SegmentList duration=\"4\" timescale=\"1\">\n"
+                    + "<Initialization sourceURL=\"init.mp4\"/>\n<SegmentURL media=\"seg-0.m4s\"/>\n<SegmentURL media=\"seg-1.m4s\"/>\n"
+                    + "</SegmentList>\n</Representation>\n</AdaptationSet>\n</Period>\n</MPD>\n";
+            return text.getBytes(StandardCharsets.UTF_8);
+        }
+        if (path[2].matches("init\\.mp4|seg-[01]\\.m4s")) {
+            byte[] segment = new byte[path[2].startsWith("init") ? 1024 : 8192];
+            new java.util.Random(path[2].hashCode()).nextBytes(segment);
+            return segment;
+        }
         if (path[2].equals("index.m3u8")) {
             text = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=500000,CODECS=\"avc1.42e01e\",RESOLUTION=360x640\nvideo.m3u8\n";
         } else if (path[2].equals("video.m3u8")) {
@@ -201,6 +214,50 @@ public final class StandInServer {
             return null;
         }
         return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** 32 s of a tone, 8 kHz 16-bit mono PCM in a WAV file, the tone's pitch taken from the seed. */
+    private static byte[] wav(int seed) {
+        int samples = 8000 * 32;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        double pitch = 220 + Math.floorMod(seed, 440);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (Math.sin(i * 2 * Math.PI * pitch / 8000) * 8000));
+        }
+        return wav.array();
+    }
+
+    /**
+     * Media goes out 4 KB every 5 ms, as over a modest network, and from the offset a
+     * "Range: bytes=N-" asks for.
+     */
+    private static void sendMedia(HttpExchange exchange, byte[] media) throws IOException {
+        if (media == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int from = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.matches("bytes=\\d+-")) {
+            from = Math.min(media.length, Integer.parseInt(range.substring(6, range.length() - 1)));
+        }
+        if (from > 0) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (media.length - 1) + "/" + media.length);
+        }
+        exchange.sendResponseHeaders(from > 0 ? 206 : 200, from == media.length ? -1 : media.length - from);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = from; i < media.length; i += 4096) {
+                out.write(media, i, Math.min(4096, media.length - i));
+                out.flush();
+                Thread.sleep(5);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** A page of rows (page_size of them), each with its first item_count items. */

@@ -11,6 +11,7 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
@@ -38,6 +39,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         server.reset();
         System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl());
         System.setProperty(NewClient.ADS_URL_SETTING, server.baseUrl());
+        // Each test has a new Application: the SDK's download singletons, made once a process on a
+        // device, start afresh with it rather than keep the last test's.
+        for (String[] singleton : new String[][]{
+                {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader", "sSoleInstance"},
+                {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "sSoleInstance"},
+                {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "downloadManager"}}) {
+            Field field = sandbox.getRobolectricClassLoader().loadClass(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

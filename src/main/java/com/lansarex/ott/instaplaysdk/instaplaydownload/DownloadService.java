@@ -134,9 +134,9 @@ public class DownloadService extends IntentService  {
     filePath = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_SD_CARD_PATH_KEY);
     customHeaderStr = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_CUSTOM_HEADER);
     customHeader = PendingDownloadTable.jsonToMap(customHeaderStr);
+    mRequestID = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_CONTENT_ID_KEY);
     downloadEpisode(intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_SD_CARD_PATH_KEY),
             intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_ADAPTIVE_URL_KEY));
-    mRequestID = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_CONTENT_ID_KEY);
   }
 
   private void downloadEpisode(String deviceFilepath, String... url) {
@@ -360,7 +360,7 @@ public class DownloadService extends IntentService  {
       if(!isCanceled && !isIndataFile)
         publishProgress();
 
-      publishFinish(isCanceled || isIndataFile);
+      publishFinish(!(isCanceled || isIndataFile));
     } else {
       publishPaused();
     }
@@ -521,6 +521,7 @@ public class DownloadService extends IntentService  {
               break;
             case NOTIFY_NETWORK_STATUS:
               mDownloadNetworkLock.notifyNetworkDown((boolean) msg.obj);
+              break;
             case NOTIFY_PAUSE:
               isPaused = true;
           }

@@ -255,8 +255,8 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
 
         if ((extra != null) && (!pdtNew.getDownloaded())) {
             // The record is marked downloaded only when FINISHED arrives with extra equal to
-            // "false".
-            if ((progress==DownloadProgress.FINISHED) && extra.equals(String.valueOf(false))) {
+            // "true", a success.
+            if ((progress==DownloadProgress.FINISHED) && extra.equals(String.valueOf(true))) {
                 pdtNew.setDownloaded(true);
             }
         }

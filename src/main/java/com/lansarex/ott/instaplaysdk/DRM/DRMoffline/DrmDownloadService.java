@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
@@ -72,6 +73,11 @@ public class DrmDownloadService extends DownloadService {
   protected Notification getForegroundNotification(List<Download> downloads) {
 
     DrmDownloadNotificationHelper downloadNotificationHelper =InstaDrmDownloadHelper.getInstance().getDownloadNotificationHelper();
+    // Without the app's own helper, ExoPlayer's plain progress notification is shown.
+    if (downloadNotificationHelper == null) {
+      return new DownloadNotificationHelper(this, "download_channel").buildProgressNotification(
+              this, android.R.drawable.stat_sys_download, null, null, downloads);
+    }
     return downloadNotificationHelper.buildProgressNotification(downloads);
   }
 

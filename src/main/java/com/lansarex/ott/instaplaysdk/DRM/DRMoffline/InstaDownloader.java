@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.offline.DownloadCursor;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.scheduler.Requirements;
@@ -88,13 +89,13 @@ public class InstaDownloader {
         String type = "";
         switch (contentType) {
             case C.TYPE_DASH:
-                type = "dash";
+                type = MimeTypes.APPLICATION_MPD;
                 break;
             case C.TYPE_SS:
-                type = "ss";
+                type = MimeTypes.APPLICATION_SS;
                 break;
             case C.TYPE_HLS:
-                type = "hls";
+                type = MimeTypes.APPLICATION_M3U8;
                 break;
             case 4:
                 type = "progressive";

@@ -177,7 +177,8 @@ public class InstaDrmDownloadHelper {
             upgradeActionFile(
                     DOWNLOAD_TRACKER_ACTION_FILE, downloadIndex, /* addNewDownloadsAsCompleted= */ true);
 
-            CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory();
+            CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
+                    .setCache(getDownloadCache()).setUpstreamDataSourceFactory(buildHttpDataSourceFactory());
             downloadManager =
                     new DownloadManager(
                             mApplicationContext,
@@ -345,9 +346,16 @@ public class InstaDrmDownloadHelper {
 
     public void deleteDownload(String assetId) {
         DownloadService.sendRemoveDownload(mApplicationContext, DrmDownloadService.class, assetId, false);
-        // The preferences entry is keyed by the asset id, so it is dropped along with the
-        // download.
-        getInstance().clearSharedPreferences(assetId);
+        // The offline licence is stored under the download's content URI, so that entry is dropped
+        // along with the download.
+        try {
+            Download download = getDownloadDetailFor(assetId);
+            if (download != null) {
+                getInstance().clearSharedPreferences(download.request.uri.toString());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void deleteAllDownloads() {
