@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Background audio for InstaMediaManager: a media browser service whose session plays what the
@@ -46,10 +47,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
     private final Runnable progressReporter = new Runnable() {
         @Override
         public void run() {
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-            if (listener != null) {
-                listener.onMediaProgress((int) player.getDuration(), (int) player.getCurrentPosition());
-            }
+            report(listener -> listener.onMediaProgress((int) player.getDuration(), (int) player.getCurrentPosition()));
             handler.postDelayed(this, PROGRESS_INTERVAL_MS);
         }
     };
@@ -57,10 +55,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
     private final MediaSessionCompat.Callback sessionCallback = new MediaSessionCompat.Callback() {
         @Override
         public void onPlayFromUri(Uri uri, Bundle extras) {
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-            if (listener != null) {
-                listener.onMediaLoading();
-            }
+            report(InstaMediaListener::onMediaLoading);
             started = false;
             AudioMetaData metaData = InstaMediaManager.mMedtaData;
             if (metaData != null) {
@@ -88,10 +83,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
         public void onStop() {
             player.stop();
             stopPlayback();
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-            if (listener != null) {
-                listener.onMediaStopped();
-            }
+            report(InstaMediaListener::onMediaStopped);
         }
 
         @Override
@@ -103,14 +95,13 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
     private final Player.EventListener playerListener = new Player.EventListener() {
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
             if (isPlaying) {
                 setState(PlaybackStateCompat.STATE_PLAYING);
                 ContextCompat.startForegroundService(MediaPlayerService.this, new Intent(MediaPlayerService.this, MediaPlayerService.class));
                 startForeground(NOTIFICATION_ID, notification());
                 handler.post(progressReporter);
-                if (!started && listener != null) {
-                    listener.onMediaStarted((int) player.getDuration(), player.getBufferedPercentage());
+                if (!started) {
+                    report(listener -> listener.onMediaStarted((int) player.getDuration(), player.getBufferedPercentage()));
                 }
                 started = true;
             } else if (player.getPlaybackState() == Player.STATE_READY && !player.getPlayWhenReady()) {
@@ -118,9 +109,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
                 handler.removeCallbacks(progressReporter);
                 // Paused, the notification stays but may be swiped away.
                 stopForeground(false);
-                if (listener != null) {
-                    listener.onMediaPaused();
-                }
+                report(InstaMediaListener::onMediaPaused);
             }
         }
 
@@ -128,20 +117,14 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
         public void onPlaybackStateChanged(int state) {
             if (state == Player.STATE_ENDED) {
                 stopPlayback();
-                InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-                if (listener != null) {
-                    listener.onMediaCompleted();
-                }
+                report(InstaMediaListener::onMediaCompleted);
             }
         }
 
         @Override
         public void onPlayerError(ExoPlaybackException error) {
             stopPlayback();
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-            if (listener != null) {
-                listener.onError(error.getMessage());
-            }
+            report(listener -> listener.onError(error.getMessage()));
         }
     };
 
@@ -164,10 +147,7 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_NOTIFICATION_REMOVED.equals(intent.getAction())) {
             sessionCallback.onStop();
-            InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
-            if (listener != null) {
-                listener.onNotificationRemoved();
-            }
+            report(InstaMediaListener::onNotificationRemoved);
         }
         return START_NOT_STICKY;
     }
@@ -188,6 +168,14 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
         mediaSession.release();
         player.release();
         super.onDestroy();
+    }
+
+    /** Tells the manager's listener, if one is registered. */
+    private static void report(Consumer<InstaMediaListener> event) {
+        InstaMediaListener listener = InstaMediaManager.mInstaMediaListenerQueue;
+        if (listener != null) {
+            event.accept(listener);
+        }
     }
 
     private void stopPlayback() {
