@@ -35,16 +35,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(shadows = {RoutedMediaSession.class, RoutedMediaSession.RoutedTransportControls.class})
 public class BackgroundAudioTest {
 
-    /** A second of 8 kHz 16-bit mono PCM in a WAV file. */
+    /**
+     * A second of 8 kHz μ-law silence in a WAV file. This host decodes no μ-law, so the player keeps time with
+     * its own clock, which the test runs; Robolectric's audio track would play PCM faster than the test can pause.
+     */
     static File wav(File dir) throws IOException {
         int samples = 8000;
-        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(samples * 2);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(i * 2 * Math.PI * 440 / 8000) * 8000));
-        }
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
         File file = new File(dir, "tone.wav");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(wav.array());
