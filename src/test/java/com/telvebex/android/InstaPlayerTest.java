@@ -246,16 +246,17 @@ public class InstaPlayerTest {
     }
 
     /**
-     * A WAV file of μ-law silence. This host decodes no μ-law, so the player keeps time with its
-     * own clock, which the tests run.
+     * A WAV file of μ-law silence in the app's cache. This host decodes no μ-law, so the player keeps
+     * time with its own clock, which the tests run; Robolectric's audio track would play PCM faster
+     * than a test can act on it.
      */
-    private File wav(String name, double seconds) throws Exception {
+    public static File wav(String name, double seconds) throws Exception {
         int samples = (int) (8000 * seconds);
         ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
                 .put("data".getBytes()).putInt(samples);
-        File file = new File(app.getCacheDir(), name);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.write(file.toPath(), wav.array());
         return file;
     }

@@ -15,6 +15,7 @@ import com.lansarex.ott.instaplaysdk.instaplaymusic.InstaMediaListener;
 import com.lansarex.ott.instaplaysdk.instaplaymusic.InstaMediaManager;
 import com.lansarex.ott.instaplaysdk.instaplaymusic.MediaPlayerService;
 import com.telvebex.android.AppTestRunner;
+import com.telvebex.android.InstaPlayerTest;
 import com.telvebex.android.MainActivity;
 
 import org.junit.Test;
@@ -22,11 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,23 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(AppTestRunner.class)
 @Config(shadows = {RoutedMediaSession.class, RoutedMediaSession.RoutedTransportControls.class})
 public class BackgroundAudioTest {
-
-    /**
-     * A second of 8 kHz μ-law silence in a WAV file. This host decodes no μ-law, so the player keeps time with
-     * its own clock, which the test runs; Robolectric's audio track would play PCM faster than the test can pause.
-     */
-    static File wav(File dir) throws IOException {
-        int samples = 8000;
-        ByteBuffer wav = ByteBuffer.allocate(44 + samples).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16)
-                .putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(samples);
-        File file = new File(dir, "tone.wav");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(wav.array());
-        }
-        return file;
-    }
 
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -86,7 +65,7 @@ public class BackgroundAudioTest {
         idleUntil(manager::isConnected);
 
         manager.setMetaData(new AudioMetaData("Tone", "Test"));
-        manager.play(wav(activity.getCacheDir()).toURI().toString());
+        manager.play(InstaPlayerTest.wav("tone.wav", 1).toURI().toString());
         idleUntil(InstaMediaManager::isPlaying);
         InstaMediaManager.pause();
         idleUntil(InstaMediaManager::isPaused);
