@@ -172,9 +172,9 @@ public final class StandInServer {
     }
 
     /**
-     * The HLS stream of a catalogue item (media/<id>/index.m3u8): a master playlist naming its
-     * video codec, a media playlist of two 4 s segments, and segments of empty transport-stream
-     * packets.
+     * The media of a catalogue item: media/<id>.wav, a tone file; media/<id>/index.m3u8 (HLS) and
+     * media/<id>/index.mpd (DASH), one stream that both name: an initialisation segment and two
+     * 4 s fragmented MP4 segments of the item's tone as 16-bit PCM ("sowt").
      */
     private byte[] media(String[] path) {
         if (path.length == 2 && path[1].endsWith(".wav") && items.containsKey(path[1].replace(".wav", ""))) {
@@ -182,38 +182,93 @@ public final class StandInServer {
         }
         if (path.length != 3 || !items.containsKey(path[1])) return null;
         String text;
+        int seed = (path[1] + ".wav").hashCode();
         if (path[2].equals("index.mpd")) {
             text = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" "
                     + "mediaPresentationDuration=\"PT8S\" minBufferTime=\"PT2S\">\n<Period id=\"0\" duration=\"PT8S\">\n"
-                    + "<AdaptationSet mimeType=\"video/mp4\" codecs=\"avc1.42e01e\" width=\"360\" height=\"640\">\n"
-                    + "<Representation id=\"v0\" bandwidth=\"500000\">\n<SegmentList duration=\"4\" timescale=\"1\">\n"
+                    + "<AdaptationSet mimeType=\"audio/mp4\" audioSamplingRate=\"8000\">\n"
+                    + "<Representation id=\"a0\" bandwidth=\"128000\">\n<SegmentList duration=\"4\" timescale=\"1\">\n"
                     + "<Initialization sourceURL=\"init.mp4\"/>\n<SegmentURL media=\"seg-0.m4s\"/>\n<SegmentURL media=\"seg-1.m4s\"/>\n"
                     + "</SegmentList>\n</Representation>\n</AdaptationSet>\n</Period>\n</MPD>\n";
-            return text.getBytes(StandardCharsets.UTF_8);
-        }
-        if (path[2].matches("init\\.mp4|seg-[01]\\.m4s")) {
-            byte[] segment = new byte[path[2].startsWith("init") ? 1024 : 8192];
-            new java.util.Random(path[2].hashCode()).nextBytes(segment);
-            return segment;
-        }
-        if (path[2].equals("index.m3u8")) {
-            text = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=500000,CODECS=\"avc1.42e01e\",RESOLUTION=360x640\nvideo.m3u8\n";
-        } else if (path[2].equals("video.m3u8")) {
-            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                    + "#EXTINF:4.0,\nseg0.ts\n#EXTINF:4.0,\nseg1.ts\n#EXT-X-ENDLIST\n";
-        } else if (path[2].matches("seg[01]\\.ts")) {
-            byte[] segment = new byte[188 * 16];
-            for (int i = 0; i < segment.length; i += 188) {
-                segment[i] = 0x47;
-                segment[i + 1] = 0x1f;
-                segment[i + 2] = (byte) 0xff;
-                segment[i + 3] = 0x10;
-            }
-            return segment;
+        } else if (path[2].equals("init.mp4")) {
+            return initSegment();
+        } else if (path[2].matches("seg-[01]\\.m4s")) {
+            int index = path[2].charAt(4) - '0';
+            return mediaSegment(index, java.util.Arrays.copyOfRange(tone(seed, SEGMENT_FRAMES * 2), index * SEGMENT_FRAMES * 2, (index + 1) * SEGMENT_FRAMES * 2));
+        } else if (path[2].equals("index.m3u8")) {
+            text = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=128000\naudio.m3u8\n";
+        } else if (path[2].equals("audio.m3u8")) {
+            text = "#EXTM3U\n#EXT-X-VERSION:7\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                    + "#EXT-X-MAP:URI=\"init.mp4\"\n#EXTINF:4.0,\nseg-0.m4s\n#EXTINF:4.0,\nseg-1.m4s\n#EXT-X-ENDLIST\n";
         } else {
             return null;
         }
         return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A segment's frames: 4 s at 8 kHz, in samples of 800 frames. */
+    private static final int SEGMENT_FRAMES = 32000;
+    private static final int SAMPLE_FRAMES = 800;
+
+    /** ftyp and moov of one audio track (id 1, 8 kHz mono 16-bit little-endian PCM) with mvex. */
+    private static byte[] initSegment() {
+        byte[] ftyp = box("ftyp", ascii("iso6"), ints(0), ascii("iso6mp41"));
+        byte[] mvhd = fullBox("mvhd", 0, 0, ints(0, 0, 8000, 0, 0x10000), shorts(0x100, 0), new byte[8], matrix(), new byte[24], ints(2));
+        byte[] tkhd = fullBox("tkhd", 0, 3, ints(0, 0, 1, 0, 0), new byte[8], shorts(0, 0, 0x100, 0), matrix(), ints(0, 0));
+        byte[] mdhd = fullBox("mdhd", 0, 0, ints(0, 0, 8000, 0), shorts(0x55c4, 0));
+        byte[] hdlr = fullBox("hdlr", 0, 0, ints(0), ascii("soun"), new byte[12], ascii("tone\0"));
+        byte[] sowt = box("sowt", new byte[6], shorts(1), new byte[8], shorts(1, 16, 0, 0), ints(8000 << 16));
+        byte[] stbl = box("stbl", fullBox("stsd", 0, 0, ints(1), sowt), fullBox("stts", 0, 0, ints(0)),
+                fullBox("stsc", 0, 0, ints(0)), fullBox("stsz", 0, 0, ints(0, 0)), fullBox("stco", 0, 0, ints(0)));
+        byte[] trak = box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", stbl)));
+        byte[] mvex = box("mvex", fullBox("trex", 0, 0, ints(1, 1, SAMPLE_FRAMES, SAMPLE_FRAMES * 2, 0)));
+        return concat(ftyp, box("moov", mvhd, trak, mvex));
+    }
+
+    /** moof and mdat of segment index: its PCM in samples of the default duration and size. */
+    private static byte[] mediaSegment(int index, byte[] pcm) {
+        byte[] tfhd = fullBox("tfhd", 0, 0x020000, ints(1));
+        byte[] tfdt = fullBox("tfdt", 0, 0, ints((long) index * SEGMENT_FRAMES));
+        int trunSize = 20;
+        int moofSize = 8 + 16 + 8 + tfhd.length + tfdt.length + trunSize;
+        byte[] trun = fullBox("trun", 0, 1, ints(SEGMENT_FRAMES / SAMPLE_FRAMES, moofSize + 8));
+        byte[] moof = box("moof", fullBox("mfhd", 0, 0, ints(index + 1)), box("traf", tfhd, tfdt, trun));
+        return concat(moof, box("mdat", pcm));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] body = concat(parts);
+        return concat(ints(8 + body.length), ascii(type), body);
+    }
+
+    private static byte[] fullBox(String type, int version, int flags, byte[]... parts) {
+        return box(type, ints((version << 24) | flags), concat(parts));
+    }
+
+    private static byte[] matrix() {
+        return ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+    }
+
+    private static byte[] ints(long... values) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(values.length * 4);
+        for (long value : values) buffer.putInt((int) value);
+        return buffer.array();
+    }
+
+    private static byte[] shorts(int... values) {
+        java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(values.length * 2);
+        for (int value : values) buffer.putShort((short) value);
+        return buffer.array();
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private static byte[] concat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) out.writeBytes(part);
+        return out.toByteArray();
     }
 
     /** 32 s of a tone, 8 kHz 16-bit mono PCM in a WAV file, the tone's pitch taken from the seed. */
@@ -223,12 +278,19 @@ public final class StandInServer {
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
                 .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
-        double pitch = 220 + Math.floorMod(seed, 440);
-        for (int i = 0; i < samples; i++) {
-            wav.putShort((short) (Math.sin(i * 2 * Math.PI * pitch / 8000) * 8000));
-        }
-        return wav.array();
+        return wav.put(tone(seed, samples)).array();
     }
+
+    /** The given number of frames of a tone as 16-bit little-endian PCM, its pitch taken from the seed. */
+    private static byte[] tone(int seed, int frames) {
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(frames * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        double pitch = 220 + Math.floorMod(seed, 440);
+        for (int i = 0; i < frames; i++) {
+            pcm.putShort((short) (Math.sin(i * 2 * Math.PI * pitch / 8000) * 8000));
+        }
+        return pcm.array();
+    }
+
 
     /**
      * Media goes out 4 KB every 5 ms, as over a modest network, and from the offset a

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import com.lansarex.ott.instaplaysdk.InstaMediaItem;
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
@@ -64,19 +66,23 @@ public class InstaPlayerTest {
 
     @Test
     public void playsALocalFileAndReportsPlayPauseSeekAndCompletion() throws Exception {
-        play(wav("tone.wav", 4).getPath());
+        play(wav("tone.wav", 14).getPath());
         playUntil(() -> events.contains("play"));
         View playButton = player.findViewById(R.id.playImageView);
         playButton.performClick();
         playUntil(() -> events.contains("paused"));
         long pausedAt = player.getCurrentPosition();
-        player.seekTo(3000);
-        playUntil(() -> events.contains("seek " + pausedAt + ">3000"));
+        // The forward button seeks 10 s on; the report gives where the seek began.
+        player.findViewById(R.id.forwardImageView).performClick();
+        String forward = "seek " + pausedAt + ">" + (pausedAt + 10000);
+        playUntil(() -> events.contains(forward));
+        player.seekTo(13000);
+        playUntil(() -> events.contains("seek " + (pausedAt + 10000) + ">13000"));
         playButton.performClick();
         playUntil(() -> events.contains("completed"));
-        assertTrue(events.remove("duration 4000"));
+        assertTrue(events.remove("duration 14000"));
         events.removeIf(event -> event.startsWith("duration"));
-        assertEquals(List.of("play", "ui pause", "paused", "seek " + pausedAt + ">3000", "ui play", "play", "completed"), events);
+        assertEquals(List.of("play", "ui pause", "paused", forward, "seek " + (pausedAt + 10000) + ">13000", "ui play", "play", "completed"), events);
         assertEquals(View.VISIBLE, player.findViewById(R.id.replayImageView).getVisibility());
     }
 
@@ -96,6 +102,26 @@ public class InstaPlayerTest {
         assertEquals("duration 2000", firstReport(wav("tone.wav", 2).getPath()));
         // Without the extension or the hint, a playlist is taken for a media file and fails.
         assertEquals("error -1", firstReport(dir + "/show"));
+    }
+
+    @Test
+    public void standInStreamsPlayToTheirEndAlsoAsVrVideo() throws Exception {
+        String base = StandInServer.get().baseUrl();
+        for (String stream : List.of("media/m1/index.m3u8", "media/m2/index.mpd")) {
+            player.stop();
+            events.clear();
+            play(base + stream);
+            playUntil(() -> events.contains("completed"));
+            assertTrue(events.contains("duration 8000"));
+            assertTrue(events.contains("play"));
+        }
+        player.release();
+        player.setIsVrVideo(true);
+        play(base + "media/m3/index.m3u8");
+        // The VR wrapper's seek bar takes the duration once the video has loaded.
+        SeekBar vrSeekBar = (SeekBar) ((ViewGroup) player.getChildAt(0)).getChildAt(1);
+        playUntil(() -> vrSeekBar.getMax() == 8000);
+        player.release();
     }
 
     private String firstReport(String path) throws InterruptedException {

@@ -865,6 +865,7 @@ public class InstaPlayView extends FrameLayout {
                 if (mExoWrapper != null) {
                     long time = mExoWrapper.getCurrentPosition() - 10000;
                     if (time >= 0) {
+                        mPlayerPositionBeforeSeek = mExoWrapper.getCurrentPosition();
                         mExoWrapper.seekTo(time);
                     }
 
@@ -885,6 +886,7 @@ public class InstaPlayView extends FrameLayout {
                 if (mExoWrapper != null) {
                     long time = mExoWrapper.getCurrentPosition() + 10000;
                     if (time <= mExoWrapper.getDuration()) {
+                        mPlayerPositionBeforeSeek = mExoWrapper.getCurrentPosition();
                         mExoWrapper.seekTo(time);
                     }
 

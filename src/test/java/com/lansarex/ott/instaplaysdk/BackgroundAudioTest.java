@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -67,6 +68,7 @@ public class BackgroundAudioTest {
         manager.setMetaData(new AudioMetaData("Tone", "Test"));
         manager.play(InstaPlayerTest.wav("tone.wav", 1).toURI().toString());
         idleUntil(InstaMediaManager::isPlaying);
+        assertEquals("Tone", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
         InstaMediaManager.pause();
         idleUntil(InstaMediaManager::isPaused);
         InstaMediaManager.play();

@@ -89,8 +89,8 @@ public class DownloadsTest {
         return file;
     }
 
-    private byte[] served(String contentId) throws Exception {
-        try (InputStream in = new URL(base + "media/" + contentId + ".wav").openStream()) {
+    private byte[] served(String media) throws Exception {
+        try (InputStream in = new URL(base + "media/" + (media.contains("/") ? media : media + ".wav")).openStream()) {
             return in.readAllBytes();
         }
     }
@@ -138,9 +138,12 @@ public class DownloadsTest {
         assertTrue(file.length() < served.length);
 
         download("m2");
+        assertEquals("PROGRESS", DownloadSupervisor.INSTANCE.getCurrentDownloadState("m2"));
         runStartedService(DownloadService.class, service);
         idleUntil(() -> events.contains("m2 FINISHED true"));
         assertArrayEquals(served, played(file, served.length));
+        // The screen registers its listener again on resume; it still hears each event once.
+        assertEquals(1, events.stream().filter("m2 FINISHED true"::equals).count());
 
         File canceled = download("m3");
         runStartedService(DownloadService.class, service);
@@ -149,6 +152,16 @@ public class DownloadsTest {
         idleUntil(() -> events.contains("m3 CANCELED"));
         assertNull(DownloadSupervisor.INSTANCE.getPendingTableDetails("m3"));
         assertFalse(canceled.exists());
+    }
+
+    @Test
+    public void aDownloadTheServerRefusesEndsFailedWithNoFile() throws Exception {
+        File file = download("no-such-item");
+        runStartedService(DownloadService.class, null);
+        idleUntil(() -> events.contains("no-such-item FINISHED false"));
+        assertTrue(events.get(0).startsWith("no-such-item FAILED"));
+        assertFalse(file.exists());
+        assertNull(DownloadSupervisor.INSTANCE.getCurrentDownloadState("no-such-item"));
     }
 
     @Test
@@ -180,7 +193,7 @@ public class DownloadsTest {
         Download download = InstaDownloader.getInstance().getDownloadDetailFor("l1-offline");
         assertEquals(Download.STATE_COMPLETED, download.state);
         assertEquals(MimeTypes.APPLICATION_MPD, download.request.mimeType);
-        assertEquals(1024 + 2 * 8192, download.getBytesDownloaded());
+        assertEquals(served("l1/init.mp4").length + 2 * served("l1/seg-0.m4s").length, download.getBytesDownloaded());
 
         InstaDownloader.getInstance().deleteDownload("l1-offline");
         runStartedService(DrmDownloadService.class, service);

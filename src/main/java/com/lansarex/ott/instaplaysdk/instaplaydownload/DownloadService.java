@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
@@ -197,6 +198,9 @@ public class DownloadService extends IntentService  {
             }
           }
           mUrlConnection.connect();
+          if (mUrlConnection instanceof HttpURLConnection && ((HttpURLConnection) mUrlConnection).getResponseCode() >= 400) {
+            throw new IllegalStateException("HTTP " + ((HttpURLConnection) mUrlConnection).getResponseCode());
+          }
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             lenghtOfFile =  mUrlConnection.getContentLengthLong();
             this.mContentLength = lenghtOfFile;

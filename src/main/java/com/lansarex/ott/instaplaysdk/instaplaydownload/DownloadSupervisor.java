@@ -132,6 +132,9 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
         // Counts starts; onDownloadProgress decrements it on FINISHED and drops the record when it
         // reaches 0.
         pdtNew.setTimesStarted(pdtNew.getTimesStarted()+1);
+        // A started or resumed download is in progress from here on, before the service's first
+        // report reaches this thread.
+        pdtNew.setState(DownloadProgress.PROGRESS.toString());
 
         /**
          * 设置了下载的队列顺序
@@ -176,7 +179,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
 
     public void addDownloadProgressListener(String contentId, DownloadService.DownloadProgressListener progressListener) {
         PendingDownloadTable pdtNew = pdtCache.get(contentId);
-        if (pdtNew == null) return;
+        if (pdtNew == null || pdtNew.getListeners().contains(progressListener)) return;
         pdtNew.getListeners().add(progressListener);
     }
 

@@ -41,6 +41,8 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
 
     private MediaSessionCompat mediaSession;
     private SimpleExoPlayer player;
+    /** What plays now, as the session and its notification show it. */
+    private MediaMetadataCompat metadata;
     private boolean started;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -59,10 +61,11 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
             started = false;
             AudioMetaData metaData = InstaMediaManager.mMedtaData;
             if (metaData != null) {
-                mediaSession.setMetadata(new MediaMetadataCompat.Builder()
+                metadata = new MediaMetadataCompat.Builder()
                         .putString(MediaMetadataCompat.METADATA_KEY_TITLE, metaData.getTitle())
                         .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, metaData.getArtist())
-                        .build());
+                        .build();
+                mediaSession.setMetadata(metadata);
             }
             player.setMediaItem(MediaItem.fromUri(uri));
             player.prepare();
@@ -194,7 +197,6 @@ public class MediaPlayerService extends MediaBrowserServiceCompat {
     }
 
     private android.app.Notification notification() {
-        MediaMetadataCompat metadata = mediaSession.getController().getMetadata();
         Intent removed = new Intent(this, MediaPlayerService.class).setAction(ACTION_NOTIFICATION_REMOVED);
         return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.ic_media_play)
