@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telvebex.android.customeUI.LansarexButtomNavView;
 import com.telvebex.android.fragments.ShotsFragment;
+import com.telvebex.android.fragments.TelveBexHomeFragment;
 
 /**
  * Main screen: the bottom navigation and, above it, the fragment of the selected tab.
@@ -21,6 +22,7 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
     private static final SparseArray<Class<? extends Fragment>> TAB_SCREENS = new SparseArray<>();
 
     static {
+        TAB_SCREENS.put(R.id.home_btn, TelveBexHomeFragment.class);
         TAB_SCREENS.put(R.id.home_movies, ShotsFragment.class);
     }
 

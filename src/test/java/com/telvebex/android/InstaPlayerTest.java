@@ -232,7 +232,7 @@ public class InstaPlayerTest {
     public void smartUrlIsFetchedFromTheStandInWithItsTokenAndProtocol() {
         String url = StandInServer.get().baseUrl() + "smarturl/m1";
         List<SmartUrls> fetched = new ArrayList<>();
-        SmartUrlFetcher fetcher = new SmartUrlFetcher(url, "dash", "player-token-1");
+        SmartUrlFetcher fetcher = new SmartUrlFetcher(url, "dash", BuildConfig.SECURITY_KEY);
         fetcher.setOnFinishListener((SmartUrlFetcher.SmartUrlFetcherListener) fetched::add);
         fetcher.getSmartUrls();
         Waiting.until(() -> !fetched.isEmpty());
@@ -243,7 +243,7 @@ public class InstaPlayerTest {
             public void onFinished(SmartUrls smartUrls) { fetched.add(smartUrls); }
             public void onError(Throwable e) { errors.add(e); }
         };
-        SmartUrlFetcher2 fetcher2 = new SmartUrlFetcher2(url, "hls", "player-token-1");
+        SmartUrlFetcher2 fetcher2 = new SmartUrlFetcher2(url, "hls", BuildConfig.SECURITY_KEY);
         fetcher2.setOnFinishListener(listener);
         fetcher2.getSmartUrls();
         Waiting.until(() -> fetched.size() == 2);

@@ -1,5 +1,9 @@
 package com.telvebex.android.Utils;
 
+import android.app.Activity;
+
+import com.telvebex.android.model.CatalogListItem;
+
 /**
  * App-wide values shared between screens and the analytics senders.
  */
@@ -10,4 +14,19 @@ public class Constants {
      */
     public static String REGION;
     public static String DEVICE_I;
+
+    /**
+     * What the live player plays now, and whether it is live (false for a catch-up item).
+     */
+    public static CatalogListItem catalogListItem;
+    public static boolean IS_LIVE;
+
+    /**
+     * Titles of the live player's tabs, in the order of HomeTabPagerAdapter's pages.
+     */
+    public static final String[] TAB_TITLES = {"Catch Up", "More Live"};
+
+    public static int getDeviceWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
 }

@@ -110,8 +110,8 @@ public class Helper {
     /**
      * Opens a details screen over the current one; back returns to it.
      */
-    public static void addFragmentForDetailsScreen(FragmentActivity activity, Fragment fragment, String tag) {
-        activity.getSupportFragmentManager().beginTransaction()
+    public static void addFragmentForDetailsScreen(Activity activity, Fragment fragment, String tag) {
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                 .add(R.id.main_container, fragment, tag)
                 .addToBackStack(tag)
                 .commit();

@@ -134,7 +134,7 @@ public class LinearTvAdapter extends RecyclerView.Adapter {
             // The bound view is required, so this check only matters if the holder is built
             // without binding.
             if (holder1.liveTag != null) {
-                if (!TextUtils.isEmpty(item.getTheme()) && item.getTheme().equalsIgnoreCase("live")) {
+                if (!TextUtils.isEmpty(item.getTheme()) && item.getTheme().equalsIgnoreCase("livetv")) {
                     holder1.liveTag.setVisibility(View.VISIBLE);
                 } else {
                     holder1.liveTag.setVisibility(View.GONE);

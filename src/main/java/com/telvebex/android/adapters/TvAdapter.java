@@ -99,12 +99,12 @@ public class TvAdapter extends RecyclerView.Adapter {
                item.getAccessControl().isPremiumTag();
            }
 
-           // Theme "live" is matched case-insensitively; an empty or null theme hides the tag, so
-           // a recycled view never keeps a stale tag.
+           // Theme "livetv", the live channels' theme, is matched case-insensitively; an empty or
+           // null theme hides the tag, so a recycled view never keeps a stale tag.
            if (viewHolder.liveTag != null) {
 
                if (!TextUtils.isEmpty(item.getTheme())) {
-                   if (item.getTheme().equalsIgnoreCase("live")) {
+                   if (item.getTheme().equalsIgnoreCase("livetv")) {
                        viewHolder.liveTag.setVisibility(View.VISIBLE);
                    } else {
                        viewHolder.liveTag.setVisibility(View.GONE);

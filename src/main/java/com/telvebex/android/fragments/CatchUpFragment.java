@@ -67,9 +67,9 @@ public class CatchUpFragment extends Fragment {
                 // stay set after this fragment is gone and the last click wins.
                 Constants.catalogListItem = catalogListItems;
                 Constants.IS_LIVE = false;
-                // The event is fixed to "trending" and "click", with only the tapped item's title
+                // The event is fixed to "catch_up" and "click", with only the tapped item's title
                 // varying.
-                appEvents = new AppEvents(1, "trending", "", "android", "", "click", catalogListItems.getTitle(), "", "", "", "");
+                appEvents = new AppEvents(1, "catch_up", "", "android", "", "click", catalogListItems.getTitle(), "", "", "", "");
                 /***********webEngageEvents**********/
                 mAnalyticsEvent.logAppEvents(appEvents);
                 mAnalyticsEvent.webEngageAppEvents(appEvents);

@@ -19,7 +19,11 @@ public class RestClient {
     private final ApiService apiService;
 
     public RestClient(Context context) {
-        apiService = create(System.getProperty(BASE_URL_SETTING, BuildConfig.BASE_URL), ApiService.class);
+        apiService = create(baseUrl(), ApiService.class);
+    }
+
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_SETTING, BuildConfig.BASE_URL);
     }
 
     /**
