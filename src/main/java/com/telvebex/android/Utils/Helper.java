@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -13,6 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatData;
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatRequest;
 import com.telvebex.android.R;
+import com.telvebex.android.fragments.LiveTvDetailsFragment;
+import com.telvebex.android.fragments.MovieDetailsFragment;
+import com.telvebex.android.fragments.ShowDetailsPageFragment;
+import com.telvebex.android.fragments.TrailerDetailfragment;
+import com.telvebex.android.fragments.YoutubeFragment;
+import com.telvebex.android.model.CatalogListItem;
+import com.telvebex.android.model.Item;
 import com.telvebex.android.rest.ApiService;
 
 import java.security.SecureRandom;
@@ -105,6 +113,62 @@ public class Helper {
      */
     public static Fragment getCurrentFragment(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /**
+     * Opens the details page that the item's theme names: a movie, a show (or one of its
+     * episodes), a trailer, a live channel or a live-news item.
+     */
+    public static void moveToPageBasedOnTheme(Activity activity, CatalogListItem item) {
+        moveToPageBasedOnTheme(activity, item, "");
+    }
+
+    /**
+     * As above, for a search or "more" item; fromWhere names the screen it was opened from.
+     */
+    public static void moveToPageBasedOnTheme(Activity activity, Item item, String fromWhere) {
+        moveToPageBasedOnTheme(activity, (CatalogListItem) item, fromWhere);
+    }
+
+    private static void moveToPageBasedOnTheme(Activity activity, CatalogListItem item, String fromWhere) {
+        String theme = item.getTheme() == null ? "" : item.getTheme().toLowerCase(Locale.ROOT);
+        if (theme.equals("live_news")) {
+            YoutubeFragment youtubeFragment = YoutubeFragment.getInstance(activity);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("catalog", item);
+            youtubeFragment.setArguments(bundle);
+            addFragmentForDetailsScreen(activity, youtubeFragment, YoutubeFragment.TAG);
+            return;
+        }
+        Fragment page;
+        String tag;
+        switch (theme) {
+            case "livetv":
+                page = new LiveTvDetailsFragment();
+                tag = LiveTvDetailsFragment.TAG;
+                break;
+            case "show":
+                page = new ShowDetailsPageFragment();
+                tag = ShowDetailsPageFragment.TAG;
+                break;
+            case "trailer":
+                page = new TrailerDetailfragment();
+                tag = TrailerDetailfragment.TAG;
+                break;
+            default:
+                page = new MovieDetailsFragment();
+                tag = MovieDetailsFragment.TAG;
+                break;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("catalog_id", item.getCatalogID());
+        bundle.putString("item_id", item.getContentID());
+        bundle.putString("theme", item.getTheme());
+        bundle.putString("layoutTypeSelected", item.getLayoutType());
+        bundle.putString("layout_scheme", item.getLayoutScheme());
+        bundle.putString("fromwhere", fromWhere);
+        page.setArguments(bundle);
+        addFragmentForDetailsScreen(activity, page, tag);
     }
 
     /**

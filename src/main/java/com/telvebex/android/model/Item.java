@@ -1,16 +1,12 @@
 package com.telvebex.android.model;
 
 /**
- * One playable item (video, episode, short) as the search and "more" calls send it.
+ * One playable item (video, episode, short) as the search and "more" calls send it: a catalog
+ * item, with its media type.
  */
-public class Item {
+public class Item extends CatalogListItem {
 
-    private String title;
     private String mediaType;
-
-    public String getTitle() {
-        return title;
-    }
 
     public String getMediaType() {
         return mediaType;
