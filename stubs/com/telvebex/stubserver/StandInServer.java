@@ -29,8 +29,9 @@ import java.util.concurrent.Executors;
  * Stand-in for the app's server, which can't be had here: a small HTTP server on 127.0.0.1 that
  * answers every call of ApiService and AnalyticsService, and the player SDK's smart-URL call, from
  * catalogue.json beside it. It pages and filters the catalogue, keeps each user's "Watch History"
- * positions from the heartbeats (the app's and the player SDK's) and the like counts, and records
- * the analytics events posted. Users are unpaid unless a test sets otherwise.
+ * positions from the heartbeats (the app's and the player SDK's), each user's playlists and the
+ * like counts, and records the analytics events posted. Users are unpaid unless a test sets
+ * otherwise.
  */
 public final class StandInServer {
 
@@ -42,6 +43,7 @@ public final class StandInServer {
     private final Map<String, JsonObject> items = new HashMap<>();
     private final Map<String, Map<String, String>> watchHistory = new HashMap<>();
     private final Map<String, Boolean> subscribed = new HashMap<>();
+    private final Map<String, Map<String, List<String>>> playLists = new HashMap<>();
     private final List<String> analyticsEvents = new ArrayList<>();
     private String region;
 
@@ -88,6 +90,7 @@ public final class StandInServer {
         }
         watchHistory.clear();
         subscribed.clear();
+        playLists.clear();
         analyticsEvents.clear();
         region = catalogue.get("region").getAsString();
     }
@@ -114,9 +117,13 @@ public final class StandInServer {
                 return;
             }
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            JsonObject body = "POST".equals(exchange.getRequestMethod())
-                    ? JsonParser.parseString(readAll(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8))).getAsJsonObject()
-                    : null;
+            JsonElement sent = "GET".equals(exchange.getRequestMethod()) ? null
+                    : JsonParser.parseString(readAll(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)));
+            // A list sent as the body (the playlists chosen) reaches the answer as {"list": [...]}.
+            JsonObject body = sent == null || sent.isJsonObject() ? (JsonObject) sent : new JsonObject();
+            if (sent != null && sent.isJsonArray()) {
+                body.add("list", sent);
+            }
             JsonObject answer;
             synchronized (this) {
                 answer = answer(path.split("/"), query, body);
@@ -149,7 +156,9 @@ public final class StandInServer {
             case "likes":
                 return like(body.getAsJsonObject("listitem"));
             case "playlists":
-                return playlists(body);
+                return path.length > 1 ? userPlayLists(query.get("user"), query.get("content_id"), body) : playlists(body);
+            case "shows":
+                return show(path);
             case "smarturl":
                 return smartUrls(path, query);
             case "heartbeat":
@@ -412,6 +421,10 @@ public final class StandInServer {
         details.add("description", item.get("description"));
         details.add("likes", item.get("like_count"));
         details.add("shareUrl", item.get("share_url"));
+        for (String key : new String[]{"itemCaption", "durationString", "language", "accessControl"}) {
+            details.add(key, item.get(key));
+        }
+        details.addProperty("download_url", baseUrl + "media/" + item.get("contentID").getAsString() + ".wav");
         return data(details);
     }
 
@@ -445,6 +458,72 @@ public final class StandInServer {
         JsonObject data = new JsonObject();
         data.add("playLists", playLists);
         data.addProperty("subscribed", subscribed.getOrDefault(user, false));
+        JsonObject answer = new JsonObject();
+        answer.add("playListResponse", data);
+        return answer;
+    }
+
+    /**
+     * shows/<catalog id>: the show with its seasons' titles; shows/<id>/seasons/<n>: the episodes
+     * of a season (from 0); shows/<id>/episodes/<content id>: that episode's details, or the
+     * show's first episode's when the content is none of its episodes.
+     */
+    private JsonObject show(String[] path) {
+        JsonObject show = catalogue.getAsJsonObject("shows").getAsJsonObject(path[1]);
+        if (show == null) return null;
+        JsonArray seasons = show.getAsJsonArray("seasons");
+        if (path.length == 2) {
+            JsonObject details = new JsonObject();
+            details.addProperty("contentId", path[1]);
+            details.add("displayTitle", show.get("displayTitle"));
+            details.add("description", show.get("description"));
+            details.add("shareUrl", show.get("share_url"));
+            JsonArray titles = new JsonArray();
+            seasons.forEach(season -> titles.add(season.getAsJsonObject().get("title")));
+            details.add("seasons", titles);
+            return data(details);
+        }
+        if (path[2].equals("seasons")) {
+            int season = Integer.parseInt(path[3]);
+            return season < seasons.size() ? data("items", expand(seasons.get(season).getAsJsonObject().getAsJsonArray("items"), Integer.MAX_VALUE)) : null;
+        }
+        for (JsonElement season : seasons) {
+            if (season.getAsJsonObject().getAsJsonArray("items").contains(new JsonPrimitive(path[3]))) {
+                return showDetails(path[1], path[3]);
+            }
+        }
+        return showDetails(path[1], seasons.get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString());
+    }
+
+    /**
+     * All the user's playlists (the catalogue's, each empty at first), those holding the content
+     * selected; a body with the playlists chosen puts the content into the selected ones and takes
+     * it out of the others first.
+     */
+    private JsonObject userPlayLists(String user, String contentId, JsonObject body) {
+        Map<String, List<String>> lists = playLists.computeIfAbsent(user, name -> {
+            Map<String, List<String>> fresh = new LinkedHashMap<>();
+            catalogue.getAsJsonArray("playlists").forEach(list -> fresh.put(list.getAsString(), new ArrayList<>()));
+            return fresh;
+        });
+        if (body != null) {
+            for (JsonElement chosen : body.getAsJsonArray("list")) {
+                List<String> contents = lists.get(chosen.getAsJsonObject().get("name").getAsString());
+                contents.remove(contentId);
+                if (chosen.getAsJsonObject().get("selected").getAsBoolean()) {
+                    contents.add(contentId);
+                }
+            }
+        }
+        JsonArray items = new JsonArray();
+        lists.forEach((name, contents) -> {
+            JsonObject list = new JsonObject();
+            list.addProperty("name", name);
+            list.addProperty("selected", contents.contains(contentId));
+            items.add(list);
+        });
+        JsonObject data = new JsonObject();
+        data.add("playListItems", items);
         JsonObject answer = new JsonObject();
         answer.add("playListResponse", data);
         return answer;

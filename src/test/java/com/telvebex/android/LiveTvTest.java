@@ -38,7 +38,7 @@ public class LiveTvTest {
     private final String base = StandInServer.get().baseUrl();
 
     /** Runs the app's clock until the player plays the stream, and returns the player. */
-    private static InstaPlayView playing(InstaPlayView player, String url) {
+    static InstaPlayView playing(InstaPlayView player, String url) {
         return Waiting.until(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return player.getMediaItem() != null && url.equals(player.getMediaItem().mediaPath) && player.isPlaying() ? player : null;

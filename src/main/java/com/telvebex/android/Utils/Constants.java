@@ -3,6 +3,10 @@ package com.telvebex.android.Utils;
 import android.app.Activity;
 
 import com.telvebex.android.model.CatalogListItem;
+import com.telvebex.android.model.PlayListItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App-wide values shared between screens and the analytics senders.
@@ -25,6 +29,11 @@ public class Constants {
      * Titles of the live player's tabs, in the order of HomeTabPagerAdapter's pages.
      */
     public static final String[] TAB_TITLES = {"Catch Up", "More Live"};
+
+    /**
+     * The playlists offered for the item on screen, as the playlist sheet's choices leave them.
+     */
+    public static List<PlayListItem> PLAYLISTITEMSFORCURRENTITEM = new ArrayList<>();
 
     public static int getDeviceWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;

@@ -11,6 +11,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatData;
 import com.lansarex.ott.instaplaysdk.analytics.HeartBeatRequest;
 import com.telvebex.android.R;
@@ -21,10 +23,12 @@ import com.telvebex.android.fragments.TrailerDetailfragment;
 import com.telvebex.android.fragments.YoutubeFragment;
 import com.telvebex.android.model.CatalogListItem;
 import com.telvebex.android.model.Item;
+import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.rest.ApiService;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -179,5 +183,14 @@ public class Helper {
                 .add(R.id.main_container, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    /**
+     * A copy of the playlists whose items are copies too, so that selecting in one leaves the
+     * other as it was.
+     */
+    public static List<PlayListItem> doDeepCopy(List<PlayListItem> list) {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(list), new TypeToken<List<PlayListItem>>() { }.getType());
     }
 }

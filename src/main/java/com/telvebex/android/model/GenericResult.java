@@ -10,6 +10,22 @@ public class GenericResult {
     private boolean seasonAvailable;
     private SingleEpisode singleEpisode;
 
+    public ShowDetailsResponse getShowDetailsResponse() {
+        return showDetailsResponse;
+    }
+
+    public ListResonse getListResonse() {
+        return listResonse;
+    }
+
+    public boolean isSeasonAvailable() {
+        return seasonAvailable;
+    }
+
+    public SingleEpisode getSingleEpisode() {
+        return singleEpisode;
+    }
+
     public void setShowDetailsResponse(ShowDetailsResponse showDetailsResponse) {
         this.showDetailsResponse = showDetailsResponse;
     }

@@ -12,6 +12,10 @@ public class PlayListItem {
         return name;
     }
 
+    public boolean isSelected() {
+        return selected;
+    }
+
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

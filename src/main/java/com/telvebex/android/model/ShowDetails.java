@@ -1,16 +1,25 @@
 package com.telvebex.android.model;
 
+import java.util.List;
+
 /**
- * One content of a catalog as the details call sends it.
+ * One content of a catalog as the details call sends it; for a show, the show with the titles of
+ * its seasons.
  */
 public class ShowDetails {
 
     private String contentId;
     private String video_url;
+    private String download_url;
     private String displayTitle;
     private String description;
+    private String itemCaption;
+    private String durationString;
+    private String language;
     private Integer likes;
     private String shareUrl;
+    private AccessControl accessControl;
+    private List<String> seasons;
 
     public String getContentId() {
         return contentId;
@@ -18,6 +27,10 @@ public class ShowDetails {
 
     public String getVideo_url() {
         return video_url;
+    }
+
+    public String getDownload_url() {
+        return download_url;
     }
 
     public String getDisplayTitle() {
@@ -28,11 +41,31 @@ public class ShowDetails {
         return description;
     }
 
+    public String getItemCaption() {
+        return itemCaption;
+    }
+
+    public String getDurationString() {
+        return durationString;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
     public Integer getLikes() {
         return likes;
     }
 
     public String getShareUrl() {
         return shareUrl;
+    }
+
+    public AccessControl getAccessControl() {
+        return accessControl;
+    }
+
+    public List<String> getSeasons() {
+        return seasons;
     }
 }

@@ -1,8 +1,8 @@
 package com.telvebex.android.model;
 
 /**
- * One episode of a show.
+ * One episode of a show, as the details call sends it.
  */
-public class SingleEpisode {
+public class SingleEpisode extends ShowDetailsResponse {
 
 }

@@ -6,14 +6,19 @@ import com.telvebex.android.model.ConfigResponse;
 import com.telvebex.android.model.HomeScreenResponse;
 import com.telvebex.android.model.Like;
 import com.telvebex.android.model.ListResonse;
+import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.model.PlayListResponse;
 import com.telvebex.android.model.PlaylistRequestObject;
 import com.telvebex.android.model.SearchListItems;
 import com.telvebex.android.model.ShowDetailsResponse;
+import com.telvebex.android.model.SingleEpisode;
+
+import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import rx.Observable;
@@ -82,4 +87,37 @@ public interface ApiService {
      */
     @GET("search")
     Observable<SearchListItems> getSearchResult(@Query("q") String query, @Query("kids") boolean isKid);
+
+    /**
+     * A show (by its catalog), with the titles of its seasons.
+     */
+    @GET("shows/{catalogId}")
+    Observable<ShowDetailsResponse> getShowDetails(@Path("catalogId") String catalogId);
+
+    /**
+     * The episodes of a show's season (counted from 0) as items.
+     */
+    @GET("shows/{catalogId}/seasons/{season}")
+    Observable<ListResonse> getSeasonEpisodes(@Path("catalogId") String catalogId, @Path("season") int season);
+
+    /**
+     * The episode of a show to start with: the one asked for, or the show's first when the content
+     * is none of its episodes.
+     */
+    @GET("shows/{catalogId}/episodes/{contentId}")
+    Observable<SingleEpisode> getSingleEpisode(@Path("catalogId") String catalogId, @Path("contentId") String contentId);
+
+    /**
+     * All the user's playlists, those that hold the content selected.
+     */
+    @GET("playlists/user")
+    Observable<PlayListResponse> getUserPlayLists(@Query("user") String userId, @Query("content_id") String contentId);
+
+    /**
+     * Puts the content into the selected playlists and takes it out of the others; answers as
+     * getUserPlayLists.
+     */
+    @PUT("playlists/user")
+    Observable<PlayListResponse> savePlayLists(@Query("user") String userId, @Query("content_id") String contentId,
+                                               @Body List<PlayListItem> playLists);
 }

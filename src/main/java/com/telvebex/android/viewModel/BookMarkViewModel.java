@@ -28,6 +28,18 @@ public class BookMarkViewModel extends AndroidViewModel {
         return repo.getAlVideo();
     }
 
+    public LiveData<VideoBookMark> findVideoByContentId(String contentId) {
+        return repo.findVideoByContentId(contentId);
+    }
+
+    public void addVideoToBookMark(VideoBookMark videoBookMark) {
+        repo.addVideoToBookMark(videoBookMark);
+    }
+
+    public void deleteVideo(String contentId) {
+        repo.deleteVideo(contentId);
+    }
+
     public LiveData<List<BookMark>> getListByType(String mediaType) {
         return repo.getListByType(mediaType);
     }

@@ -1,0 +1,310 @@
+package com.telvebex.android.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansarex.ott.instaplaysdk.InstaMediaItem;
+import com.telvebex.android.Database.VideoBookMark;
+import com.telvebex.android.R;
+import com.telvebex.android.Utils.Helper;
+import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.adapters.MoreInShowThemeAdapter;
+import com.telvebex.android.model.Item;
+import com.telvebex.android.model.Like;
+import com.telvebex.android.model.Listitem;
+import com.telvebex.android.model.PlaylistRequestObject;
+import com.telvebex.android.model.ShowDetails;
+import com.telvebex.android.rest.ApiService;
+import com.telvebex.android.rest.RestClient;
+import com.telvebex.android.viewModel.BookMarkViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+/**
+ * What the details pages share (arguments catalog_id, item_id, theme, layoutTypeSelected,
+ * layout_scheme, fromwhere, as Helper.moveToPageBasedOnTheme passes them): the page's details
+ * from the server, the item on screen in the player (a premium item only for a subscribed user),
+ * its like, its bookmark, sharing, the playlist sheet and the catalog's "more" items. The home's
+ * live player waits paused while a page is open.
+ */
+abstract class DetailsFragment extends Fragment {
+
+    ApiService apiService;
+    String catalogId;
+    String contentId;
+    /** The item on screen: the page's own, or a show's episode. */
+    ShowDetails item;
+    private DetailsViewHolder views;
+    private BookMarkViewModel bookMarkViewModel;
+    private LiveData<VideoBookMark> bookmark;
+    private ImageView bookmarkIcon;
+    private TextView bookmarkLabel;
+    private ImageView likeIcon;
+    private TextView likeCount;
+    private boolean liked;
+
+    @LayoutRes
+    abstract int sectionsLayout();
+
+    /** Binds the page's views; the page wires its own sections there. */
+    abstract DetailsViewHolder bindViews(View view);
+
+    /** Asks the server for the page's details and shows them. */
+    abstract void loadPage();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        apiService = new RestClient(getContext()).getApiService();
+        bookMarkViewModel = ViewModelProviders.of(this).get(BookMarkViewModel.class);
+        catalogId = requireArguments().getString("catalog_id");
+        contentId = requireArguments().getString("item_id");
+        LiveTvFragment.getInstance(getActivity()).removeRunnableCallback();
+        LiveTvFragment.getInstance(getActivity()).pauseVideo();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_details, container, false);
+        ViewStub sections = view.findViewById(R.id.details_sections);
+        sections.setLayoutResource(sectionsLayout());
+        sections.inflate();
+        views = bindViews(view);
+        View.OnClickListener back = v -> requireActivity().onBackPressed();
+        views.back.setOnClickListener(back);
+        views.mPlayerBackBtn.setOnClickListener(back);
+        views.mGoBackFromErrorLayout.setOnClickListener(back);
+        views.close.setOnClickListener(v -> getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
+        views.mShare.setOnClickListener(v -> share());
+        views.swipeRefreshLayout.setOnRefreshListener(this::loadPage);
+        views.mInstaPlayView.AutoPlayEnable(true);
+        loadPage();
+        return view;
+    }
+
+    /**
+     * Runs a server call; its answer reaches the page while the page has its views, and a failure
+     * shows the error layout.
+     */
+    <T> void request(Observable<T> call, Action1<T> onAnswer) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    if (views != null) {
+                        views.swipeRefreshLayout.setRefreshing(false);
+                        onAnswer.call(answer);
+                    }
+                }, error -> {
+                    Log.e(getClass().getSimpleName(), "details call failed", error);
+                    if (views != null) {
+                        views.swipeRefreshLayout.setRefreshing(false);
+                        views.swipeRefreshLayout.setVisibility(View.GONE);
+                        views.mErrorLayout.setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+
+    /** The item's own details (a movie's, a trailer's). */
+    void loadItem(Action1<ShowDetails> onDetails) {
+        request(apiService.getShowDetailsResponse(catalogId, contentId), response -> onDetails.call(response.getData()));
+    }
+
+    /** Caption, duration and language, those the item has. */
+    static String metaData(ShowDetails details) {
+        List<String> parts = new ArrayList<>();
+        for (String part : new String[]{details.getItemCaption(), details.getDurationString(), details.getLanguage()}) {
+            if (!TextUtils.isEmpty(part)) {
+                parts.add(part);
+            }
+        }
+        return TextUtils.join(" | ", parts);
+    }
+
+    /**
+     * Puts the item on screen: its like count, its bookmark, and the player: a coming-soon item
+     * has nothing to play, and a premium one plays only when the server says the user is
+     * subscribed.
+     */
+    void showItem(ShowDetails details) {
+        item = details;
+        liked = false;
+        if (likeIcon != null) {
+            likeIcon.setImageResource(R.drawable.insta_like_icon);
+            likeCount.setText(String.valueOf(details.getLikes() == null ? 0 : details.getLikes()));
+        }
+        if (bookmarkIcon != null) {
+            observeBookmark();
+        }
+        views.mInstaPlayView.stop();
+        if (TextUtils.isEmpty(details.getVideo_url())) {
+            showComingSoon();
+        } else if (details.getAccessControl() == null || details.getAccessControl().getIsFree()) {
+            play(details);
+        } else {
+            PlaylistRequestObject request = new PlaylistRequestObject();
+            request.setId(PreferenceHandler.getSessionId(getContext()));
+            request.setAuthToken(PreferenceHandler.getSessionId(getContext()));
+            request.setCatalogId(catalogId);
+            request.setContentId(details.getContentId());
+            request.setRegion(PreferenceHandler.getRegion(getContext()));
+            request(apiService.getAllPlayListDetails(request), response -> {
+                if (details != item) {
+                    return;
+                }
+                if (response.getPlayListResponse().isSubscribed()) {
+                    play(details);
+                } else {
+                    showPoster(getString(R.string.subscribe_to_watch));
+                }
+            });
+        }
+    }
+
+    void play(ShowDetails details) {
+        views.mImage.setVisibility(View.GONE);
+        views.mPlayIcon.setVisibility(View.GONE);
+        views.mPlayerTitleView.setVisibility(View.GONE);
+        views.mInstaPlayView.setVisibility(View.VISIBLE);
+        views.mInstaPlayView.setMediaItem(new InstaMediaItem(details.getVideo_url()));
+        views.mInstaPlayView.prepare();
+    }
+
+    void showComingSoon() {
+        showPoster(getString(R.string.coming_soon));
+    }
+
+    /** The item's poster instead of the player, with why nothing plays. */
+    private void showPoster(String why) {
+        views.mInstaPlayView.setVisibility(View.GONE);
+        views.mImage.setVisibility(View.VISIBLE);
+        views.mPlayIcon.setVisibility(View.VISIBLE);
+        views.mPlayerTitleView.setVisibility(View.VISIBLE);
+        views.mPlayerTitleTxt.setText(why);
+    }
+
+    /** A tap likes the item on screen, a second one takes the like back; the server counts. */
+    void bindLike(View button, ImageView icon, TextView count) {
+        likeIcon = icon;
+        likeCount = count;
+        button.setOnClickListener(v -> {
+            liked = !liked;
+            icon.setImageResource(liked ? R.drawable.insta_liked_icon : R.drawable.insta_like_icon);
+            Listitem listitem = new Listitem();
+            listitem.setId(item.getContentId());
+            listitem.setType(liked ? "like_count" : "unlike_count");
+            Like like = new Like();
+            like.setAuthToken(PreferenceHandler.getSessionId(getContext()));
+            like.setListitem(listitem);
+            request(apiService.setLike(like), answer -> count.setText(answer.get("like_count").getAsString()));
+        });
+    }
+
+    /** A tap keeps the item on screen in the bookmarked videos, or takes it out of them. */
+    void bindBookmark(View button, ImageView icon, TextView label) {
+        bookmarkIcon = icon;
+        bookmarkLabel = label;
+        button.setOnClickListener(v -> {
+            if (bookmark.getValue() != null) {
+                bookMarkViewModel.deleteVideo(item.getContentId());
+            } else {
+                bookMarkViewModel.addVideoToBookMark(videoBookMark());
+            }
+        });
+    }
+
+    private void observeBookmark() {
+        if (bookmark != null) {
+            bookmark.removeObservers(getViewLifecycleOwner());
+        }
+        bookmark = bookMarkViewModel.findVideoByContentId(item.getContentId());
+        bookmark.observe(getViewLifecycleOwner(), saved -> {
+            bookmarkIcon.setImageResource(saved != null ? R.drawable.insta_added_bookmark_icon : R.drawable.insta_add_bookmark_icon);
+            if (bookmarkLabel != null) {
+                bookmarkLabel.setText(saved != null ? R.string.bookmarked : R.string.bookmark);
+            }
+        });
+    }
+
+    private VideoBookMark videoBookMark() {
+        VideoBookMark video = new VideoBookMark();
+        video.setContentId(item.getContentId());
+        video.setCatalogId(catalogId);
+        video.setTitle(item.getDisplayTitle());
+        video.setItemCaption(item.getItemCaption());
+        video.setDuration_string(item.getDurationString());
+        video.setShareUrl(item.getShareUrl());
+        video.setTheme(requireArguments().getString("theme"));
+        video.setLayoutScheme(requireArguments().getString("layout_scheme"));
+        video.setLayout_type(requireArguments().getString("layoutTypeSelected"));
+        return video;
+    }
+
+    void bindPlaylist(View button) {
+        button.setOnClickListener(v -> {
+            Bundle arguments = new Bundle();
+            arguments.putString("content_id", item.getContentId());
+            BottomsheetDialogFragment sheet = new BottomsheetDialogFragment();
+            sheet.setArguments(arguments);
+            sheet.show(getChildFragmentManager(), BottomsheetDialogFragment.class.getSimpleName());
+        });
+    }
+
+    private void share() {
+        if (item == null) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, item.getDisplayTitle() + " " + item.getShareUrl());
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
+    }
+
+    /** The catalog's other items, in the row; a tap opens an item's own page. */
+    void loadMore(View row, RecyclerView list) {
+        MoreInShowThemeAdapter adapter = new MoreInShowThemeAdapter(requireActivity());
+        adapter.setOnItemClickListener(more -> Helper.moveToPageBasedOnTheme(requireActivity(), more, getTag()));
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        request(apiService.getMoreBasedOnGenre(catalogId, null, 0), response -> {
+            List<Item> others = new ArrayList<>(response.getData().getItems());
+            others.removeIf(other -> contentId.equals(other.getContentID()));
+            row.setVisibility(others.isEmpty() ? View.GONE : View.VISIBLE);
+            adapter.appendUpdateItems(others);
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        views.mInstaPlayView.release();
+        views = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveTvFragment.resumeIfHomeIsShown(getActivity());
+    }
+}
