@@ -205,20 +205,31 @@ abstract class DetailsFragment extends Fragment {
         views.mPlayerTitleTxt.setText(why);
     }
 
-    /** A tap likes the item on screen, a second one takes the like back; the server counts. */
-    void bindLike(View button, ImageView icon, TextView count) {
-        likeIcon = icon;
-        likeCount = count;
-        button.setOnClickListener(v -> {
+    /**
+     * The movie and show pages' actions: a tap on like likes the item on screen and a second takes
+     * the like back (the server counts), bookmark as below, and playlist opens the playlist sheet.
+     */
+    void bindActions(DetailsActionsViewHolder actions) {
+        likeIcon = actions.like;
+        likeCount = actions.like_txt;
+        actions.like_lay.setOnClickListener(v -> {
             liked = !liked;
-            icon.setImageResource(liked ? R.drawable.insta_liked_icon : R.drawable.insta_like_icon);
+            likeIcon.setImageResource(liked ? R.drawable.insta_liked_icon : R.drawable.insta_like_icon);
             Listitem listitem = new Listitem();
             listitem.setId(item.getContentId());
             listitem.setType(liked ? "like_count" : "unlike_count");
             Like like = new Like();
             like.setAuthToken(PreferenceHandler.getSessionId(getContext()));
             like.setListitem(listitem);
-            request(apiService.setLike(like), answer -> count.setText(answer.get("like_count").getAsString()));
+            request(apiService.setLike(like), answer -> likeCount.setText(answer.get("like_count").getAsString()));
+        });
+        bindBookmark(actions.add_bookmark, actions.bookmark_img, actions.bookmark_txt);
+        actions.mPlaylist.setOnClickListener(v -> {
+            Bundle arguments = new Bundle();
+            arguments.putString("content_id", item.getContentId());
+            BottomsheetDialogFragment sheet = new BottomsheetDialogFragment();
+            sheet.setArguments(arguments);
+            sheet.show(getChildFragmentManager(), BottomsheetDialogFragment.class.getSimpleName());
         });
     }
 
@@ -260,16 +271,6 @@ abstract class DetailsFragment extends Fragment {
         video.setLayoutScheme(requireArguments().getString("layout_scheme"));
         video.setLayout_type(requireArguments().getString("layoutTypeSelected"));
         return video;
-    }
-
-    void bindPlaylist(View button) {
-        button.setOnClickListener(v -> {
-            Bundle arguments = new Bundle();
-            arguments.putString("content_id", item.getContentId());
-            BottomsheetDialogFragment sheet = new BottomsheetDialogFragment();
-            sheet.setArguments(arguments);
-            sheet.show(getChildFragmentManager(), BottomsheetDialogFragment.class.getSimpleName());
-        });
     }
 
     private void share() {

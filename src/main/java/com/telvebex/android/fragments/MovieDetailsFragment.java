@@ -3,7 +3,6 @@ package com.telvebex.android.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -55,9 +54,7 @@ public class MovieDetailsFragment extends DetailsFragment implements DownloadSer
     @Override
     DetailsViewHolder bindViews(View view) {
         holder = new ViewHolder(view);
-        bindLike(holder.like_lay, holder.like, holder.like_txt);
-        bindBookmark(holder.add_bookmark, holder.bookmark_img, holder.bookmark_txt);
-        bindPlaylist(holder.mPlaylist);
+        bindActions(holder);
         holder.downloadLayout.setOnClickListener(v -> {
             if (holder.download.getVisibility() == View.VISIBLE) {
                 download();
@@ -159,41 +156,26 @@ public class MovieDetailsFragment extends DetailsFragment implements DownloadSer
         super.onDestroyView();
     }
 
-    static class ViewHolder extends DetailsViewHolder {
+    static class ViewHolder extends DetailsActionsViewHolder {
         GradientTextView mMetaData;
         GradientTextView mDescription;
         MyTextView item_title;
         LinearLayout layout_preview;
         LinearLayout linaerlayout_moretitle;
-        ImageView youtubehide;
-        ImageView play_icon_youtube;
-        ImageView play_icon_youtube_replay;
         LinearLayout downloadLayout;
         ProgressBar mProgressBar;
         CircleProgressView circleProgressView;
         ImageView download;
         GradientTextView downloadText;
-        LinearLayout mFavoritelin;
-        LinearLayout mPlaylist;
-        GradientTextView mrating;
         GradientTextView mWatchlaterTxt;
-        ImageView live_image_dummy;
         GradientTextView mMoreTitle;
         RecyclerView mMoreItemView;
-        ImageView favoriteImage;
-        LinearLayout add_bookmark;
-        ImageView bookmark_img;
-        GradientTextView bookmark_txt;
         GradientTextView mAssociatedTitle;
         RecyclerView mAssociatedItemView;
         LinearLayout mAssociatedViewHolder;
         LinearLayout linsecond;
         ImageView mCommingSoon;
-        FrameLayout youtubeFragment;
         RelativeLayout card_all_episode_btn;
-        LinearLayout like_lay;
-        ImageView like;
-        GradientTextView like_txt;
 
         ViewHolder(View view) {
             super(view);

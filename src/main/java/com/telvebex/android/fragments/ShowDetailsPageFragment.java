@@ -2,8 +2,6 @@ package com.telvebex.android.fragments;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -48,9 +46,7 @@ public class ShowDetailsPageFragment extends DetailsFragment {
     @Override
     DetailsViewHolder bindViews(View view) {
         holder = new ViewHolder(view);
-        bindLike(holder.like_lay, holder.like, holder.like_txt);
-        bindBookmark(holder.add_bookmark, holder.bookmark_img, holder.bookmark_txt);
-        bindPlaylist(holder.mPlaylist);
+        bindActions(holder);
         holder.recycler_view_seasons.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         holder.recycler_view_seasons.setAdapter(seasonsAdapter);
         episodesAdapter = new EpisodesAdapter(getContext());
@@ -141,11 +137,8 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         }
     }
 
-    static class ViewHolder extends DetailsViewHolder {
+    static class ViewHolder extends DetailsActionsViewHolder {
         GradientTextView meta_data;
-        ImageView youtubehide;
-        ImageView play_icon_youtube;
-        ImageView play_icon_youtube_replay;
         GradientTextView description;
         MyTextView titleEpisode;
         RecyclerView episode_recycler_view;
@@ -153,12 +146,7 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         GradientTextView others;
         RelativeLayout card_all_other_btn;
         RecyclerView other_items_view;
-        LinearLayout mFavoritelin;
-        LinearLayout mPlaylist;
         GradientTextView mWatchLaterTxt;
-        GradientTextView mrating;
-        ImageView favoriteImage;
-        ImageView live_image_dummy;
         RelativeLayout mComingSoon;
         TextView coming_soon_error;
         GradientTextView allEpisodes;
@@ -169,14 +157,7 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         LinearLayout description_lin;
         RecyclerView recycler_view_episodes;
         ProgressBar progressbarrecyle;
-        LinearLayout add_bookmark;
-        ImageView bookmark_img;
-        GradientTextView bookmark_txt;
         MyTextView coming_soon;
-        FrameLayout youtubeFragment;
-        LinearLayout like_lay;
-        ImageView like;
-        GradientTextView like_txt;
 
         ViewHolder(View view) {
             super(view);
