@@ -130,7 +130,7 @@ public final class StandInServer {
     private JsonObject answer(String[] path, Map<String, String> query, JsonObject body) {
         switch (path[0]) {
             case "home":
-                return rowsPage(catalogue.getAsJsonObject("home").getAsJsonArray(path[1]), query);
+                return rowsPage(homeRows(path[1]), query);
             case "movies":
                 return data("catalogListItems", rows(catalogue.getAsJsonObject("movies").getAsJsonArray(path[1]), Integer.MAX_VALUE));
             case "shorts":
@@ -139,6 +139,7 @@ public final class StandInServer {
                 JsonObject config = new JsonObject();
                 config.add("params_hash2", catalogue.get("texts"));
                 config.addProperty("region", region);
+                config.add("scheme_colors", catalogue.get("scheme_colors"));
                 return data(config);
             case "search":
                 boolean kids = "true".equals(query.get("kids"));
@@ -152,9 +153,13 @@ public final class StandInServer {
                 return playlists(body);
             case "smarturl":
                 return smartUrls(path, query);
+            case "watch-history":
+                JsonArray started = new JsonArray();
+                watchHistory.getOrDefault(query.get("auth_token"), new HashMap<>()).keySet().forEach(started::add);
+                return data("catalogListItems", expand(started, Integer.MAX_VALUE));
             case "heartbeat":
                 JsonObject heartbeat = body.getAsJsonObject("listitem");
-                watchHistory.computeIfAbsent(body.get("auth_token").getAsString(), user -> new HashMap<>())
+                watchHistory.computeIfAbsent(body.get("auth_token").getAsString(), user -> new LinkedHashMap<>())
                         .put(heartbeat.get("content_id").getAsString(), heartbeat.get("playback_time").getAsString());
                 return success();
             case "analytics":
@@ -320,6 +325,26 @@ public final class StandInServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * The rows of a home page's link; a row's own link (its "more") gives that row alone.
+     */
+    private JsonArray homeRows(String homeLink) {
+        JsonObject home = catalogue.getAsJsonObject("home");
+        if (home.has(homeLink)) {
+            return home.getAsJsonArray(homeLink);
+        }
+        for (String page : home.keySet()) {
+            for (JsonElement row : home.getAsJsonArray(page)) {
+                if (homeLink.equals(row.getAsJsonObject().get("homeLink").getAsString())) {
+                    JsonArray rows = new JsonArray();
+                    rows.add(row);
+                    return rows;
+                }
+            }
+        }
+        return null;
     }
 
     /** A page of rows (page_size of them), each with its first item_count items. */

@@ -70,6 +70,7 @@ public class SplashScreenActivity extends BaseActivity {
                 texts.commit();
             }
             PreferenceHandler.setRegion(this, data.getRegion());
+            Constants.setSchemeColors(data.getSchemeColors());
         }
         onRegion(PreferenceHandler.getRegion(this));
     }

@@ -41,10 +41,10 @@ public class RestCallsTest {
         assertEquals("Trending", firstPage.get(0).getTitle());
         assertEquals(2, firstPage.get(0).getCatalogListItems().size());
         assertEquals("The River Crossing", firstPage.get(0).getCatalogListItems().get(0).getTitle());
-        List<CatalogListItem> secondPage = api.getHomeScreenDetailsBasedOnHomeLink("home", "true", 2, 1, 5)
+        List<CatalogListItem> lastPage = api.getHomeScreenDetailsBasedOnHomeLink("home", "true", 2, 2, 5)
                 .toBlocking().single().getData().getCatalogListItems();
-        assertEquals(1, secondPage.size());
-        assertEquals("Drama", secondPage.get(0).getTitle());
+        assertEquals(2, lastPage.size());
+        assertEquals("Drama", lastPage.get(0).getTitle());
 
         List<CatalogListItem> movies = api.getMovieScreenDetailsBasedOnHomeLink("movies-list")
                 .toBlocking().single().getData().getCatalogListItems();

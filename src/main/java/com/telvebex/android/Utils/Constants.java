@@ -3,6 +3,10 @@ package com.telvebex.android.Utils;
 import android.app.Activity;
 
 import com.telvebex.android.model.CatalogListItem;
+import com.telvebex.android.model.SchemeColor;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * App-wide values shared between screens and the analytics senders.
@@ -25,6 +29,22 @@ public class Constants {
      * Titles of the live player's tabs, in the order of HomeTabPagerAdapter's pages.
      */
     public static final String[] TAB_TITLES = {"Catch Up", "More Live"};
+
+    private static final Map<String, SchemeColor> SCHEME_COLORS = new HashMap<>();
+
+    /**
+     * The scheme colours the configuration names; rows of a home link take its colours.
+     */
+    public static void setSchemeColors(Map<String, SchemeColor> schemeColors) {
+        SCHEME_COLORS.clear();
+        if (schemeColors != null) {
+            SCHEME_COLORS.putAll(schemeColors);
+        }
+    }
+
+    public static SchemeColor getSchemeColor(String key) {
+        return SCHEME_COLORS.get(key);
+    }
 
     public static int getDeviceWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;

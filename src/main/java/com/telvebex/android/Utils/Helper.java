@@ -172,6 +172,23 @@ public class Helper {
     }
 
     /**
+     * Opens a full screen over the current one; back returns to it.
+     */
+    public static void addFragment(Activity activity, Fragment fragment, String tag) {
+        addFragmentForDetailsScreen(activity, fragment, tag);
+    }
+
+    /**
+     * The height of a 16:9 item when the screen's width holds the given number of them, under
+     * "HEIGHT".
+     */
+    public static Map<String, Integer> get16By9Height(Activity activity, int columns) {
+        Map<String, Integer> size = new HashMap<>();
+        size.put("HEIGHT", Constants.getDeviceWidth(activity) / columns * 9 / 16);
+        return size;
+    }
+
+    /**
      * Opens a details screen over the current one; back returns to it.
      */
     public static void addFragmentForDetailsScreen(Activity activity, Fragment fragment, String tag) {

@@ -59,6 +59,13 @@ public class PreferenceHandler {
         return getPreferences(context).getString("session_id", "");
     }
 
+    /**
+     * A user is signed in while the app holds their session.
+     */
+    public static boolean isLoggedIn(Context context) {
+        return !getSessionId(context).isEmpty();
+    }
+
     public static String getUserId(Context context) {
         return getPreferences(context).getString("user_id", "");
     }

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter whose list starts empty and which offers no way to fill it, so as shown it always
- * reports zero rows.
+ * Ranked cards of a list of items, each with its rank badge; each card's view carries its item as
+ * its tag, which its tap opens.
  */
 public class NumericAdapter extends RecyclerView.Adapter {
 
@@ -36,10 +36,14 @@ public class NumericAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The holder is cast but nothing is bound yet, so rows show only what the inflated layout
-        // holds.
         NumericViewHolder viewHolder = (NumericViewHolder) holder;
+        viewHolder.itemView.setTag(items.get(position));
+        viewHolder.updateUI(items.get(position), "t_16_9_numeric", position);
+    }
 
+    public void updateData(List<CatalogListItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override

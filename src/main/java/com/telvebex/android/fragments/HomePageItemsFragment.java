@@ -147,8 +147,10 @@ public class HomePageItemsFragment extends Fragment {
                 }
                 else {
                     newContentView =  LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, homePageItem, false);
+                    // Each row's container gets an id of its own, so its fragment lands in it.
+                    newContentView.setId(View.generateViewId());
                     newContentFragment = NewContentFragment.getInstance(getActivity());
-                    fragTransaction.add(newContentView.findViewById(R.id.myFragment).getId(), newContentFragment, NewContentFragment.TAG);
+                    fragTransaction.add(newContentView.getId(), newContentFragment, NewContentFragment.TAG);
                     // Allowing state loss avoids an IllegalStateException when this runs after the
                     // state is saved, at the cost of the transaction possibly being lost.
                     fragTransaction.commitAllowingStateLoss();
@@ -278,12 +280,10 @@ public class HomePageItemsFragment extends Fragment {
         // Rows are appended to homePageItem, so each page adds to the existing views rather than
         // replacing them.
         for (final CatalogListItem item : catalogListItem) {
-            // A continue-watching row is kept even with no children. getLayoutType() is
-            // dereferenced here before the later null checks, so a null layout type on an item
-            // with no children throws.
+            // A continue-watching row is kept even with no children.
             if (item != null &&
                     ((item.getCatalogListItems() != null && item.getCatalogListItems().size() != 0) ||
-                            (item.getLayoutType().equalsIgnoreCase("t_continue_watching")))) {
+                            ("t_continue_watching".equalsIgnoreCase(item.getLayoutType())))) {
                 if (item.getLayoutType() != null && item.getLayoutType().equalsIgnoreCase("t_16_9_banner")) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.home_page_view_pager_item, homePageItem, false);
                     HomePageItemsFragment.ViewPagerItemViewHolder viewHolder = new HomePageItemsFragment.ViewPagerItemViewHolder(view);
@@ -297,6 +297,7 @@ public class HomePageItemsFragment extends Fragment {
                 } else if (item.getLayoutType() != null && item.
                         getLayoutType().equalsIgnoreCase("t_16_9_epg")) {
                     View view =  LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, homePageItem, false);
+                    view.setId(View.generateViewId());
                     EpgListFragment epgListFragment = new EpgListFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("myItems", item);
@@ -306,7 +307,7 @@ public class HomePageItemsFragment extends Fragment {
                     // share the tag TAG.
                     fragmentManager.popBackStack(null, 1);
                     FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
-                    fragTransaction.replace(view.findViewById(R.id.myFragment).getId(), epgListFragment, TAG);
+                    fragTransaction.replace(view.getId(), epgListFragment, TAG);
                     fragTransaction.commit();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
@@ -319,6 +320,7 @@ public class HomePageItemsFragment extends Fragment {
                     if(continueFrag == null) {
                         try {
                             continueWatchView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, homePageItem, false);
+                            continueWatchView.setId(View.generateViewId());
                             continueFrag = ContinueWatchingFragment.getInstance(getActivity());
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("myItems", item);
@@ -326,7 +328,7 @@ public class HomePageItemsFragment extends Fragment {
                             FragmentManager fragmentManager = getChildFragmentManager();
                             fragmentManager.popBackStack(null, 1);
                             FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
-                            fragTransaction.replace(continueWatchView.findViewById(R.id.myFragment).getId(), continueFrag, TAG);
+                            fragTransaction.replace(continueWatchView.getId(), continueFrag, TAG);
                             fragTransaction.commitAllowingStateLoss();
 
                             homePageItem.addView(continueWatchView);
@@ -386,6 +388,7 @@ public class HomePageItemsFragment extends Fragment {
         itemViewHolder.pageIndicatorView.setCount(itemViewHolder.viewPager.getIndicatorCount()); // specify total count of indicators
 
         itemViewHolder.pageIndicatorView.setVisibility(View.GONE);
+        itemViewHolder.viewPager.setVisibility(View.VISIBLE);
         itemViewHolder.viewPager.setIndicatorPageChangeListener(new LoopingViewPager.IndicatorPageChangeListener() {
             @Override
             public void onIndicatorProgress(int selectingPosition, float progress) {
@@ -466,9 +469,7 @@ public class HomePageItemsFragment extends Fragment {
         // Each bind adds another decoration; the RecyclerView is new per row, so only one is
         // added.
         recyclerItemViewHolder.recyclerViewItem.addItemDecoration(new SpacesItemDecoration(0,0, 0,(int) getResources().getDimension(R.dimen.px_5)));
-        // && binds tighter than ||. When getCatalogListItems() is null the right side still
-        // dereferences it and throws.
-        if (item != null && item.getCatalogListItems() == null || item.getCatalogListItems().size() <= 0) {
+        if (item != null && (item.getCatalogListItems() == null || item.getCatalogListItems().size() <= 0)) {
             recyclerItemViewHolder.recyclerViewItem.setVisibility(View.GONE);
             recyclerItemViewHolder.displayTitle.setVisibility(View.GONE);
         }

@@ -12,16 +12,26 @@ import com.telvebex.android.R;
 import com.telvebex.android.Utils.Constants;
 
 /**
- * The home tab: the live player on top.
+ * The home tab: the live player on top and the home pages below it.
  */
 public class TelveBexHomeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_telvebex_home, container, false);
+        // Scrolled under the live player, the home pages fill the screen: they scroll their own
+        // rows and are pulled down to refresh.
+        View pages = view.findViewById(R.id.home_page_container);
+        view.addOnLayoutChangeListener((home, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (pages.getLayoutParams().height != home.getHeight()) {
+                pages.getLayoutParams().height = home.getHeight();
+                pages.post(pages::requestLayout);
+            }
+        });
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.live_container, LiveTvFragment.getInstance(getActivity()), LiveTvFragment.TAG)
+                    .replace(R.id.home_page_container, new HomePageFragment(), HomePageFragment.TAG)
                     .commit();
         }
         return view;

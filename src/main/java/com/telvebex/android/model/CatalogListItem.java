@@ -149,6 +149,10 @@ public class CatalogListItem implements Parcelable {
         return catalogListItems;
     }
 
+    public void setCatalogListItems(List<CatalogListItem> catalogListItems) {
+        this.catalogListItems = catalogListItems;
+    }
+
     public Thumbnails getThumbnails() {
         return thumbnails;
     }

@@ -9,9 +9,17 @@ public class ConfigData {
 
     private Map<String, String> params_hash2;
     private String region;
+    private Map<String, SchemeColor> scheme_colors;
 
     public String getRegion() {
         return region;
+    }
+
+    /**
+     * The colours of each home link's rows, by the link with "-" written "_".
+     */
+    public Map<String, SchemeColor> getSchemeColors() {
+        return scheme_colors;
     }
 
     public Map<String, String> getParamsHash2() {

@@ -1,0 +1,178 @@
+package com.telvebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+import com.telvebex.android.Utils.Helper;
+import com.telvebex.android.fragments.HomePageFragment;
+import com.telvebex.android.fragments.HomePageItemsFragment;
+import com.telvebex.android.fragments.ListingFragment;
+import com.telvebex.android.fragments.LiveTvFragment;
+import com.telvebex.android.fragments.MovieDetailsFragment;
+
+import com.telvebex.android.rest.RestClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The Home tab, which the app starts on. */
+@RunWith(AppTestRunner.class)
+public class HomeTabTest {
+
+    private MainActivity main;
+
+    /** The app's main screen, on the Home tab it starts on; returns the ALL page's rows once loaded. */
+    private LinearLayout start() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return allPageRows(11);
+    }
+
+    private HomePageFragment findHomePages() {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            Fragment pages = tab.getChildFragmentManager().findFragmentByTag(HomePageFragment.TAG);
+            if (pages != null) return (HomePageFragment) pages;
+        }
+        return null;
+    }
+
+    /** The rows of the ALL page once the server's first page of rows has come, as the kind of each. */
+    private LinearLayout allPageRows(int count) {
+        return Waiting.until(() -> {
+            HomePageFragment pages = findHomePages();
+            Fragment all = pages == null ? null : pages.getChildFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof HomePageItemsFragment && "ALL".equals(page.getArguments().getString("displayTitle")))
+                    .findFirst().orElse(null);
+            LinearLayout rows = all == null || all.getView() == null ? null : all.getView().findViewById(R.id.homePageItem);
+            return rows != null && rows.getChildCount() == count ? rows : null;
+        });
+    }
+
+    private static String kind(View row) {
+        if (row.findViewById(R.id.myviewpager) != null) {
+            LoopingViewPager banner = row.findViewById(R.id.myviewpager);
+            return "banner of " + banner.getIndicatorCount() + (banner.isShown() ? "" : " hidden");
+        }
+        TextView title = row.findViewById(R.id.display_title);
+        if (title != null && !title.isShown()) return "hidden";
+        RecyclerView cards = row.findViewById(R.id.recyclerViewItem) != null ? row.findViewById(R.id.recyclerViewItem)
+                : row.findViewById(R.id.list_rv);
+        if (cards != null) {
+            RecyclerView.ViewHolder first = Waiting.until(() -> cards.findViewHolderForAdapterPosition(0));
+            return title.getText() + ": " + first.getClass().getSimpleName();
+        }
+        return title == null ? "new content" : title.getText().toString();
+    }
+
+    @Test
+    public void homeTabShowsTheLivePlayerAndTheServersRowsOfEachKindInOrder() {
+        LinearLayout rows = start();
+        assertNotNull(LiveTvFragment.getInstance(main).getPlayerInfo());
+        List<String> kinds = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            kinds.add(Waiting.until(() -> kind(row)));
+        }
+        assertEquals(List.of("new content", "Trending: BigLayoutViewHolder", "banner of 3", "Live TV: BigMetaLayoutViewHolder",
+                "Today on Telvebex: LiveItemViewHolder", "hidden", "Family Ties: MovieLayoutViewHolder", "Top 5: NumericViewHolder",
+                "Posters: MovieStaticViewHolder", "Quick Reads: PlainLayoutViewHolder", "Comedy: BigLayoutViewHolder"), kinds);
+    }
+
+    private Fragment pageOnTop() {
+        Fragment top = Helper.getCurrentFragment(main);
+        return top instanceof com.telvebex.android.fragments.TelveBexHomeFragment ? null : top;
+    }
+
+    private void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCardOrABannerPageOpensItsItemsPageAndTheBannerPages() {
+        LinearLayout rows = start();
+        RecyclerView trending = rows.getChildAt(1).findViewById(R.id.recyclerViewItem);
+        tap(trending.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parentPanel));
+        Fragment page = Waiting.until(this::pageOnTop);
+        assertEquals(MovieDetailsFragment.class, page.getClass());
+        assertEquals("m1", page.getArguments().getString("item_id"));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoopingViewPager banner = rows.getChildAt(2).findViewById(R.id.myviewpager);
+        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(currentPage(banner));
+        assertEquals("m3", Waiting.until(this::pageOnTop).getArguments().getString("item_id"));
+    }
+
+    /** The banner page in view. */
+    private static View currentPage(LoopingViewPager banner) {
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            View page = banner.getChildAt(i);
+            if (page.getLeft() == banner.getScrollX()) return page;
+        }
+        throw new AssertionError("no page in view");
+    }
+
+    @Test
+    public void moreListsAllTheRowsItems() {
+        LinearLayout rows = start();
+        View top5 = rows.getChildAt(7);
+        tap(top5.findViewById(R.id.moreitems));
+        Fragment listing = Waiting.until(this::pageOnTop);
+        assertEquals(ListingFragment.class, listing.getClass());
+        assertEquals("Top 5", ((TextView) listing.getView().findViewById(R.id.header)).getText().toString());
+        RecyclerView items = listing.getView().findViewById(R.id.list_rv);
+        assertEquals(5, (int) Waiting.until(() -> items.getAdapter() == null ? null : items.getAdapter().getItemCount()));
+    }
+
+    @Test
+    public void signingInLoadsTheNextPageOfRowsAndPullingDownReloadsThePages() {
+        LinearLayout rows = start();
+        // Signing in tells the pages so; they then load their next page of rows.
+        EventBus.getDefault().post(true);
+        LinearLayout more = allPageRows(13);
+        assertEquals("Drama: BigLayoutViewHolder", kind(more.getChildAt(11)));
+        assertEquals("Watch Again: PlayLayoutViewHolder", kind(more.getChildAt(12)));
+
+        findHomePages().onRefresh();
+        LinearLayout reloaded = Waiting.until(() -> {
+            LinearLayout now = allPageRows(11);
+            return now != rows ? now : null;
+        });
+        assertEquals("Trending: BigLayoutViewHolder", kind(reloaded.getChildAt(1)));
+    }
+
+    @Test
+    public void continueWatchingShowsWhatTheSignedInUserStarted() {
+        MyApplication app = MyApplication.getInstance();
+        app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("session_id", "session-7").commit();
+        Helper.reportHeartBeat(app, new RestClient(app).getApiService(), "m2", "movies", 65_000);
+        Waiting.until(() -> !new RestClient(app).getApiService().getContinueWatching("session-7").toBlocking().single()
+                .getData().getCatalogListItems().isEmpty());
+
+        LinearLayout rows = start();
+        assertEquals("Continue Watching: BigLayoutViewHolder", Waiting.until(() -> {
+            String kind = kind(rows.getChildAt(5));
+            return kind.equals("hidden") ? null : kind;
+        }));
+        RecyclerView started = rows.getChildAt(5).findViewById(R.id.list_rv);
+        assertEquals("m2", ((com.telvebex.android.model.CatalogListItem) started.findViewHolderForAdapterPosition(0).itemView.getTag()).getContentID());
+    }
+}
