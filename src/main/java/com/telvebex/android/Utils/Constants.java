@@ -4,9 +4,12 @@ import android.app.Activity;
 
 import com.telvebex.android.model.CatalogListItem;
 import com.telvebex.android.model.PlayListItem;
+import com.telvebex.android.model.SchemeColor;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * App-wide values shared between screens and the analytics senders.
@@ -34,6 +37,22 @@ public class Constants {
      * The playlists offered for the item on screen, as the playlist sheet's choices leave them.
      */
     public static List<PlayListItem> PLAYLISTITEMSFORCURRENTITEM = new ArrayList<>();
+
+    private static final Map<String, SchemeColor> SCHEME_COLORS = new HashMap<>();
+
+    /**
+     * The scheme colours the configuration names; rows of a home link take its colours.
+     */
+    public static void setSchemeColors(Map<String, SchemeColor> schemeColors) {
+        SCHEME_COLORS.clear();
+        if (schemeColors != null) {
+            SCHEME_COLORS.putAll(schemeColors);
+        }
+    }
+
+    public static SchemeColor getSchemeColor(String key) {
+        return SCHEME_COLORS.get(key);
+    }
 
     public static int getDeviceWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
