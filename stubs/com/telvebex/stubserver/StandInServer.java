@@ -30,7 +30,10 @@ import java.util.concurrent.Executors;
  * answers every call of ApiService and AnalyticsService, and the player SDK's smart-URL call, from
  * catalogue.json beside it. It pages and filters the catalogue, keeps each user's "Watch History"
  * positions from the heartbeats (the app's and the player SDK's) and the like counts, and records
- * the analytics events posted. Users are unpaid unless a test sets otherwise.
+ * the analytics events posted. It keeps the users who register (their sessions, profiles, parental
+ * PIN and playlists) and refuses what a server refuses: a taken e-mail, a wrong password, an
+ * unknown e-mail or reset link, a wrong PIN, PINs that differ. Users are unpaid unless a test sets
+ * otherwise; the plans page is a plain page, as billing is not rebuilt.
  */
 public final class StandInServer {
 
@@ -43,6 +46,10 @@ public final class StandInServer {
     private final Map<String, Map<String, String>> watchHistory = new HashMap<>();
     private final Map<String, Boolean> subscribed = new HashMap<>();
     private final List<String> analyticsEvents = new ArrayList<>();
+    /** Users by id, and the user id of each session and of each password reset link. */
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> resetTokens = new HashMap<>();
     private String region;
 
     private StandInServer() throws IOException {
@@ -89,6 +96,9 @@ public final class StandInServer {
         watchHistory.clear();
         subscribed.clear();
         analyticsEvents.clear();
+        users.clear();
+        sessions.clear();
+        resetTokens.clear();
         region = catalogue.get("region").getAsString();
     }
 
@@ -109,6 +119,15 @@ public final class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (path.startsWith("pages/")) {
+                byte[] page;
+                synchronized (this) {
+                    page = page(path.substring(6), query(exchange.getRequestURI().getRawQuery()));
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                sendMedia(exchange, page);
+                return;
+            }
             if (path.startsWith("media/")) {
                 sendMedia(exchange, media(path.split("/")));
                 return;
@@ -154,9 +173,11 @@ public final class StandInServer {
                 return smartUrls(path, query);
             case "heartbeat":
                 JsonObject heartbeat = body.getAsJsonObject("listitem");
-                watchHistory.computeIfAbsent(body.get("auth_token").getAsString(), user -> new HashMap<>())
+                watchHistory.computeIfAbsent(userKey(body.get("auth_token").getAsString()), user -> new HashMap<>())
                         .put(heartbeat.get("content_id").getAsString(), heartbeat.get("playback_time").getAsString());
                 return success();
+            case "users":
+                return users(path, query, body);
             case "analytics":
                 JsonObject event = body.deepCopy();
                 event.addProperty("path", String.join("/", path));
@@ -431,9 +452,234 @@ public final class StandInServer {
         return answer;
     }
 
+    /** The user a session or, for a token that is no session, the token itself stands for. */
+    private String userKey(String token) {
+        return sessions.getOrDefault(token, token);
+    }
+
+    /** The account calls: register, sign in and out, passwords, details, parental PIN, profiles, playlists. */
+    private JsonObject users(String[] path, Map<String, String> query, JsonObject body) {
+        switch (path[1]) {
+            case "register":
+                String email = text(body, "email").trim().toLowerCase();
+                if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new IllegalArgumentException("Please enter a valid e-mail");
+                if (userWith("email", email) != null) throw new IllegalArgumentException("This e-mail is already registered");
+                if (text(body, "name").isBlank()) throw new IllegalArgumentException("Please enter your name");
+                JsonObject user = new JsonObject();
+                user.addProperty("id", "u" + (users.size() + 1));
+                user.addProperty("email", email);
+                user.addProperty("password", newPassword(body, "password"));
+                user.addProperty("pin", "");
+                user.add("profiles", new JsonArray());
+                user.add("playlists", new JsonObject());
+                setDetails(user, body);
+                users.put(user.get("id").getAsString(), user);
+                addProfile(user, user.get("first_name").getAsString(), false);
+                return session(user);
+            case "login":
+                JsonObject known = userWith("email", text(body, "email").trim().toLowerCase());
+                if (known == null || !known.get("password").getAsString().equals(text(body, "password"))) {
+                    throw new IllegalArgumentException("Invalid e-mail or password");
+                }
+                return session(known);
+            case "logout":
+                sessions.remove(text(body, "auth_token"));
+                return success();
+            case "forgot_password":
+                JsonObject forgetful = body.has("mobile") ? userWith("mobile", text(body, "mobile").trim()) : userWith("email", text(body, "email").trim().toLowerCase());
+                if (forgetful == null) throw new IllegalArgumentException(body.has("mobile") ? "No account has this mobile number" : "No account has this e-mail");
+                // The link a server would e-mail: the app opens the reset screen with its token.
+                String token = "r" + Long.toHexString(new java.util.Random().nextLong());
+                resetTokens.put(token, forgetful.get("id").getAsString());
+                JsonObject sent = success();
+                sent.addProperty("reset_token", token);
+                return sent;
+            case "reset_password":
+                String id = resetTokens.get(text(body, "reset_token"));
+                if (id == null) throw new IllegalArgumentException("This reset link is no longer valid");
+                users.get(id).addProperty("password", newPassword(body, "password"));
+                resetTokens.remove(text(body, "reset_token"));
+                return success();
+            case "playlists":
+                return data("items", playlist(signedIn(query.get("auth_token")), path[2]));
+            case "me":
+                return data(publicUser(signedIn(query.get("auth_token"))));
+            case "watch_history":
+                // A signed-out device's history is kept under its empty session, as the heartbeats send it.
+                watchHistory.remove(userKey(text(body, "auth_token")));
+                return success();
+        }
+        JsonObject user = signedIn(text(body, "auth_token"));
+        switch (path[1]) {
+            case "change_password":
+                checkPassword(user, text(body, "old_password"));
+                user.addProperty("password", newPassword(body, "new_password"));
+                return success();
+            case "verify_password":
+                checkPassword(user, text(body, "password"));
+                return success();
+            case "update":
+                String email = text(body, "email").trim().toLowerCase();
+                JsonObject owner = userWith("email", email);
+                if (owner != null && owner != user) throw new IllegalArgumentException("This e-mail is already registered");
+                if (!email.isEmpty()) user.addProperty("email", email);
+                setDetails(user, body);
+                return data(publicUser(user));
+            case "pin":
+                String pin = text(body, "pin");
+                if (!pin.equals(text(body, "confirm_pin"))) throw new IllegalArgumentException("The PINs do not match");
+                if (!pin.matches("(\\d{4})?")) throw new IllegalArgumentException("A PIN has four digits");
+                if (body.has("old_pin")) {
+                    if (!user.get("pin").getAsString().equals(text(body, "old_pin"))) throw new IllegalArgumentException("Incorrect PIN");
+                } else {
+                    checkPassword(user, text(body, "password"));
+                }
+                user.addProperty("pin", pin);
+                return data(publicUser(user));
+            case "profiles":
+                JsonObject profile = body.getAsJsonObject("profile");
+                String name = text(profile, "name").trim();
+                JsonObject existing = profile(user, text(profile, "id"));
+                if (path.length > 2 && path[2].equals("delete")) {
+                    if (existing == null || user.getAsJsonArray("profiles").get(0) == existing) {
+                        throw new IllegalArgumentException("This profile can't be deleted");
+                    }
+                    user.getAsJsonArray("profiles").remove(existing);
+                } else if (name.isEmpty()) {
+                    throw new IllegalArgumentException("Please enter a profile name");
+                } else if (existing == null) {
+                    addProfile(user, name, profile.has("kids") && profile.get("kids").getAsBoolean());
+                } else {
+                    existing.addProperty("name", name);
+                    existing.addProperty("kids", profile.has("kids") && profile.get("kids").getAsBoolean());
+                }
+                return data(publicUser(user));
+            default:
+                return null;
+        }
+    }
+
+    /** The user whose detail (e-mail, mobile) is the value given, if any. */
+    private JsonObject userWith(String key, String value) {
+        for (JsonObject user : users.values()) {
+            if (!value.isEmpty() && user.get(key).getAsString().equals(value)) return user;
+        }
+        return null;
+    }
+
+    private JsonObject signedIn(String token) {
+        JsonObject user = users.get(sessions.get(token));
+        if (user == null) throw new IllegalArgumentException("Please sign in again");
+        return user;
+    }
+
+    private static void checkPassword(JsonObject user, String password) {
+        if (!user.get("password").getAsString().equals(password)) throw new IllegalArgumentException("Incorrect password");
+    }
+
+    private static String newPassword(JsonObject body, String key) {
+        String password = text(body, key);
+        if (password.length() < 6) throw new IllegalArgumentException("A password has at least 6 characters");
+        return password;
+    }
+
+    /** The details the body holds: a name is split into first and last names. */
+    private static void setDetails(JsonObject user, JsonObject body) {
+        if (body.has("name")) {
+            String[] names = text(body, "name").trim().split("\\s+", 2);
+            user.addProperty("first_name", names[0]);
+            user.addProperty("last_name", names.length > 1 ? names[1] : "");
+        }
+        for (String key : new String[]{"mobile", "birth_date", "country", "state", "city", "address"}) {
+            if (body.has(key) || !user.has(key)) user.addProperty(key, text(body, key));
+        }
+    }
+
+    private static void addProfile(JsonObject user, String name, boolean kids) {
+        JsonArray profiles = user.getAsJsonArray("profiles");
+        JsonObject profile = new JsonObject();
+        int next = profiles.isEmpty() ? 1 : Integer.parseInt(profiles.get(profiles.size() - 1).getAsJsonObject().get("id").getAsString()) + 1;
+        profile.addProperty("id", String.valueOf(next));
+        profile.addProperty("name", name);
+        profile.addProperty("kids", kids);
+        profiles.add(profile);
+    }
+
+    private static JsonObject profile(JsonObject user, String id) {
+        for (JsonElement profile : user.getAsJsonArray("profiles")) {
+            if (profile.getAsJsonObject().get("id").getAsString().equals(id)) return profile.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject session(JsonObject user) {
+        String session = "s" + Long.toHexString(new java.util.Random().nextLong());
+        sessions.put(session, user.get("id").getAsString());
+        JsonObject answer = publicUser(user);
+        answer.addProperty("session_id", session);
+        return data(answer);
+    }
+
+    /** The user as the app sees it: no password or PIN, but whether a PIN is set, and the plans. */
+    private JsonObject publicUser(JsonObject user) {
+        JsonObject copy = user.deepCopy();
+        copy.remove("password");
+        copy.remove("playlists");
+        copy.addProperty("parental_control", !copy.remove("pin").getAsString().isEmpty());
+        JsonArray active = new JsonArray();
+        if (subscribed.getOrDefault(user.get("id").getAsString(), false)) {
+            JsonObject plan = catalogue.getAsJsonArray("plans").get(0).getAsJsonObject().deepCopy();
+            plan.add("user_id", user.get("id"));
+            plan.addProperty("plan_status", "active");
+            active.add(plan);
+        }
+        JsonObject plans = new JsonObject();
+        plans.add("current_active_plans", active);
+        plans.add("previous_plans", new JsonArray());
+        copy.add("plans", plans);
+        return copy;
+    }
+
+    /** A playlist's items: "Watch History" from the heartbeats, the others as kept. */
+    private JsonArray playlist(JsonObject user, String name) {
+        String id = user.get("id").getAsString();
+        JsonArray contentIds = new JsonArray();
+        if (name.equals("Watch History")) {
+            watchHistory.getOrDefault(id, new HashMap<>()).keySet().stream().sorted().forEach(contentIds::add);
+        } else if (user.getAsJsonObject("playlists").has(name)) {
+            contentIds = user.getAsJsonObject("playlists").getAsJsonArray(name);
+        }
+        return expand(contentIds, Integer.MAX_VALUE);
+    }
+
+    /**
+     * A plain page: plans/help/terms/privacy/contact/feedback. The plans page lists the catalogue's
+     * plans and what the signed-in user has; billing is not rebuilt, so it sells nothing.
+     */
+    private byte[] page(String name, Map<String, String> query) {
+        JsonObject pages = catalogue.getAsJsonObject("pages");
+        if (!pages.has(name)) return null;
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(pages.get(name).getAsString()).append("</h1>");
+        if (name.equals("plans")) {
+            JsonObject user = users.get(sessions.get(query.get("auth_token")));
+            boolean paid = user != null && subscribed.getOrDefault(user.get("id").getAsString(), false);
+            for (JsonElement plan : catalogue.getAsJsonArray("plans")) {
+                html.append("<p>").append(plan.getAsJsonObject().get("plan_title").getAsString()).append(": ")
+                        .append(plan.getAsJsonObject().get("currency").getAsString()).append(' ')
+                        .append(plan.getAsJsonObject().get("price_charged").getAsString()).append("</p>");
+            }
+            html.append("<p>").append(paid ? "You are subscribed." : "You have no plan.").append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static String text(JsonObject body, String key) {
+        return body != null && body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
     /** The user's playlists that hold the content: its "Watch History" position, once reported. */
     private JsonObject playlists(JsonObject request) {
-        String user = request.get("id").getAsString();
+        String user = userKey(request.get("id").getAsString());
         String position = watchHistory.getOrDefault(user, new HashMap<>()).get(request.get("contentId").getAsString());
         JsonArray playLists = new JsonArray();
         if (position != null) {

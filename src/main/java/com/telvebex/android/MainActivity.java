@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.telvebex.android.customeUI.LansarexButtomNavView;
+import com.telvebex.android.fragments.MePageFragment;
 import com.telvebex.android.fragments.ShotsFragment;
 
 /**
@@ -22,6 +23,7 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
 
     static {
         TAB_SCREENS.put(R.id.home_movies, ShotsFragment.class);
+        TAB_SCREENS.put(R.id.home_me, MePageFragment.class);
     }
 
     private static final String SELECTED_TAB = "selected_tab";

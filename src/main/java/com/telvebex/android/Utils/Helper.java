@@ -21,6 +21,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -115,5 +118,34 @@ public class Helper {
                 .add(R.id.main_container, fragment, tag)
                 .addToBackStack(tag)
                 .commit();
+    }
+
+    /**
+     * Opens a full screen over the current one; back returns to it.
+     */
+    public static void addFragment(Activity activity, Fragment fragment, String tag) {
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /**
+     * Makes a server call off the main thread, with the progress dialog up, and hands the screen
+     * its answer or its error's message while the screen's view is there.
+     */
+    public static <T> void callServer(Fragment fragment, Observable<T> call, Action1<T> onAnswer, Action1<String> onError) {
+        showProgressDialog(fragment.getActivity());
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> {
+            dismissProgressDialog();
+            if (fragment.getView() != null) {
+                onAnswer.call(answer);
+            }
+        }, error -> {
+            dismissProgressDialog();
+            if (fragment.getView() != null) {
+                onError.call(Constants.getErrorMessage(error).getError().getMessage());
+            }
+        });
     }
 }

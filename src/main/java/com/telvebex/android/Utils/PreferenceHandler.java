@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.telvebex.android.model.CampaignData;
+import com.telvebex.android.model.Profile;
+import com.telvebex.android.model.User;
+import com.telvebex.android.model.UserPlan;
 
 /**
  * Shared preference values of the app's state: install, device, user and region.
@@ -81,5 +84,96 @@ public class PreferenceHandler {
 
     public static void setRegion(Context context, String region) {
         putString(context, "region", region);
+    }
+
+    // The signed-in user: kept by the account screens, read by the others.
+
+    public static boolean isLoggedIn(Context context) {
+        return !getSessionId(context).isEmpty();
+    }
+
+    /**
+     * Keeps the user's session (when the answer has one), id, names, parental control and plan:
+     * the user state is "subscribed" with an active plan, else "registered".
+     */
+    public static void setUser(Context context, User user) {
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        if (user.getSessionId() != null) {
+            editor.putString("session_id", user.getSessionId());
+        }
+        UserPlan plan = user.getPlans() == null || user.getPlans().getCurrent_active_plans() == null
+                || user.getPlans().getCurrent_active_plans().isEmpty() ? null : user.getPlans().getCurrent_active_plans().get(0);
+        editor.putString("user_id", user.getId())
+                .putString("first_name", user.getFirstName())
+                .putString("last_name", user.getLastName())
+                .putBoolean("parental_control", user.isParentalControl())
+                .putString("user_state", plan == null ? "registered" : "subscribed")
+                .putString("user_plan_type", plan == null ? "" : plan.getPlan_title())
+                .putString("user_period", plan == null ? "" : plan.getPlan_id())
+                .commit();
+    }
+
+    /** Forgets the signed-in user and the profile chosen. */
+    public static void clearUser(Context context) {
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        for (String key : new String[]{"session_id", "user_id", "first_name", "last_name", "parental_control",
+                "user_state", "user_plan_type", "user_period", "profile_id", "kids_profile"}) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    public static String getFirstName(Context context) {
+        return getPreferences(context).getString("first_name", "");
+    }
+
+    public static String getLastName(Context context) {
+        return getPreferences(context).getString("last_name", "");
+    }
+
+    public static boolean isParentalControlOn(Context context) {
+        return getPreferences(context).getBoolean("parental_control", false);
+    }
+
+    /** The profile watching now; a kids profile sees kids' content only. */
+    public static void setProfile(Context context, Profile profile) {
+        getPreferences(context).edit().putString("profile_id", profile.getId())
+                .putBoolean("kids_profile", profile.isKids()).commit();
+    }
+
+    public static String getProfileId(Context context) {
+        return getPreferences(context).getString("profile_id", "");
+    }
+
+    public static boolean isKidsProfileActive(Context context) {
+        return getPreferences(context).getBoolean("kids_profile", false);
+    }
+
+    // Settings kept on the device.
+
+    public static boolean getNotificationEnabled(Context context) {
+        return getPreferences(context).getBoolean("notification_enabled", true);
+    }
+
+    public static void setNotificationEnabled(Context context, boolean enabled) {
+        getPreferences(context).edit().putBoolean("notification_enabled", enabled).commit();
+    }
+
+    /** The app's language: "en" or "ha". */
+    public static String getAppLanguage(Context context) {
+        return getPreferences(context).getString("app_language", "en");
+    }
+
+    public static void setAppLanguage(Context context, String language) {
+        putString(context, "app_language", language);
+    }
+
+    /** The streaming quality chosen in the settings: "high", "medium" or "low". */
+    public static String getStreamingQuality(Context context) {
+        return getPreferences(context).getString("streaming_quality", "high");
+    }
+
+    public static void setStreamingQuality(Context context, String quality) {
+        putString(context, "streaming_quality", quality);
     }
 }

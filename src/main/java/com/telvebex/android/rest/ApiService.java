@@ -10,6 +10,8 @@ import com.telvebex.android.model.PlayListResponse;
 import com.telvebex.android.model.PlaylistRequestObject;
 import com.telvebex.android.model.SearchListItems;
 import com.telvebex.android.model.ShowDetailsResponse;
+import com.telvebex.android.model.UserRequest;
+import com.telvebex.android.model.UserResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -82,4 +84,56 @@ public interface ApiService {
      */
     @GET("search")
     Observable<SearchListItems> getSearchResult(@Query("q") String query, @Query("kids") boolean isKid);
+
+    // The account calls. A refused call fails with the server's error (see Constants.getErrorMessage).
+
+    /** Makes the account and signs it in: the answer holds the session. */
+    @POST("users/register")
+    Observable<UserResponse> register(@Body UserRequest request);
+
+    @POST("users/login")
+    Observable<UserResponse> login(@Body UserRequest request);
+
+    @POST("users/logout")
+    Observable<JsonObject> logout(@Body UserRequest request);
+
+    /** Sends the reset link for the e-mail; the answer's "reset_token" is the link's. */
+    @POST("users/forgot_password")
+    Observable<JsonObject> forgotPassword(@Body UserRequest request);
+
+    @POST("users/reset_password")
+    Observable<JsonObject> resetPassword(@Body UserRequest request);
+
+    @POST("users/change_password")
+    Observable<JsonObject> changePassword(@Body UserRequest request);
+
+    @POST("users/verify_password")
+    Observable<JsonObject> verifyPassword(@Body UserRequest request);
+
+    @GET("users/me")
+    Observable<UserResponse> getUserDetails(@Query("auth_token") String authToken);
+
+    @POST("users/update")
+    Observable<UserResponse> updateUserDetails(@Body UserRequest request);
+
+    /**
+     * Sets the parental PIN (an empty one turns parental control off), allowed by the account
+     * password or by the old PIN.
+     */
+    @POST("users/pin")
+    Observable<UserResponse> setParentalPin(@Body UserRequest request);
+
+    /** Adds the request's profile, or changes the one with its id. */
+    @POST("users/profiles")
+    Observable<UserResponse> saveProfile(@Body UserRequest request);
+
+    @POST("users/profiles/delete")
+    Observable<UserResponse> deleteProfile(@Body UserRequest request);
+
+    /** The items of one of the user's playlists ("Watch List", "Favourites", "Watch History"...). */
+    @GET("users/playlists/{name}")
+    Observable<ListResonse> getUserPlaylist(@Path("name") String name, @Query("auth_token") String authToken);
+
+    @POST("users/watch_history/clear")
+    Observable<JsonObject> clearWatchHistory(@Body UserRequest request);
 }
