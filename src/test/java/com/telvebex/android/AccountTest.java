@@ -9,23 +9,51 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.google.android.material.textfield.TextInputLayout;
+import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.adapters.PlaylistMePageAdaptor;
 import com.telvebex.android.dialogs.WhoIsWatchingDialog;
+import com.telvebex.android.fragments.AccountDetailsFragment;
+import com.telvebex.android.fragments.ChangePasswordFragment;
+import com.telvebex.android.fragments.ChangePinFragment;
+import com.telvebex.android.fragments.CreatePinFragment;
+import com.telvebex.android.fragments.EditProfilesFragment;
+import com.telvebex.android.fragments.ForgotPasswordFragment;
 import com.telvebex.android.fragments.MePageFragment;
+import com.telvebex.android.fragments.ParentalControlFragment;
+import com.telvebex.android.fragments.PasswordResetFragment;
 import com.telvebex.android.fragments.RegisterFragment;
+import com.telvebex.android.fragments.SettingsFragment;
+import com.telvebex.android.fragments.SubscribeBottomSheetDialog;
+import com.telvebex.android.fragments.SubscriptionWebViewFragment;
+import com.telvebex.android.rest.ApiService;
+import com.telvebex.android.rest.RestClient;
+import com.telvebex.stubserver.StandInServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** The Me tab and the account screens, driven from the main screen as a user does. */
 @RunWith(AppTestRunner.class)
@@ -33,6 +61,17 @@ public class AccountTest {
 
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    /**
+     * A bound view's click is let through again by a message on the main looper, which an earlier
+     * test's end may have dropped: each test starts with clicks let through.
+     */
+    @Before
+    public void letClicksThrough() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
 
     @Test
     public void registerSignOutAndSignInAgainWithTheRightPasswordOnly() {
@@ -69,6 +108,213 @@ public class AccountTest {
         assertTrue(PreferenceHandler.isLoggedIn(app));
     }
 
+    @Test
+    public void forgottenPasswordIsResetByTheLinkForAKnownEmailOnly() {
+        View me = openMeTab();
+        register("Ada Obi", "ada@example.com", "secret1");
+        proceedWhoIsWatching();
+        click(me.findViewById(R.id.log_out));
+        answer(DialogInterface.BUTTON_POSITIVE);
+
+        View signIn = openSignIn(Waiting.until(() -> top() instanceof MePageFragment ? top().getView() : null));
+        click(signIn.findViewById(R.id.forgot_password));
+        View forgot = Waiting.until(() -> top() instanceof ForgotPasswordFragment ? top().getView() : null);
+        type(forgot, R.id.email_id, "nobody@example.com");
+        click(forgot.findViewById(R.id.confirm));
+        Waiting.until(() -> text(forgot, R.id.error_message).equals("No account has this e-mail"));
+
+        type(forgot, R.id.email_id, "ada@example.com");
+        click(forgot.findViewById(R.id.confirm));
+        View reset = Waiting.until(() -> top() instanceof PasswordResetFragment ? top().getView() : null);
+        type(reset, R.id.password, "newsecret");
+        type(reset, R.id.password_confirm, "newsecre");
+        click(reset.findViewById(R.id.reset_btn));
+        assertEquals("The passwords do not match", error(reset, R.id.password_confirm_text_input));
+        type(reset, R.id.password_confirm, "newsecret");
+        click(reset.findViewById(R.id.reset_btn));
+        // Back at the sign-in screen, where the new password works and the old one no longer does.
+        Waiting.until(() -> top() instanceof RegisterFragment);
+        type(signIn, R.id.email_id, "ada@example.com");
+        type(signIn, R.id.password, "secret1");
+        click(signIn.findViewById(R.id.register_btn));
+        Waiting.until(() -> text(signIn, R.id.error_message).equals("Invalid e-mail or password"));
+        type(signIn, R.id.password, "newsecret");
+        click(signIn.findViewById(R.id.register_btn));
+        proceedWhoIsWatching();
+        assertTrue(PreferenceHandler.isLoggedIn(app));
+    }
+
+    @Test
+    public void passwordIsChangedWithTheOldOneAndAParentalPinIsSetTypedTwiceAlike() {
+        View me = openMeTab();
+        register("Ada Obi", "ada@example.com", "secret1");
+        proceedWhoIsWatching();
+
+        click(me.findViewById(R.id.account_deails));
+        View details = Waiting.until(() -> top() instanceof AccountDetailsFragment && !text(top().getView(), R.id.email_id).isEmpty()
+                ? top().getView() : null);
+        assertEquals("Ada Obi", text(details, R.id.name));
+        assertEquals("You have no plan yet", text(details, R.id.title));
+        click(details.findViewById(R.id.change));
+        View change = Waiting.until(() -> top() instanceof ChangePasswordFragment ? top().getView() : null);
+        type(change, R.id.old_password, "not-mine");
+        type(change, R.id.new_password, "better1");
+        type(change, R.id.confirm_new_password, "better2");
+        click(change.findViewById(R.id.confirm));
+        assertEquals("The passwords do not match", error(change, R.id.confirm_password_input));
+        type(change, R.id.confirm_new_password, "better1");
+        click(change.findViewById(R.id.confirm));
+        Waiting.until(() -> "Incorrect password".equals(error(change, R.id.old_password_input)));
+        type(change, R.id.old_password, "secret1");
+        click(change.findViewById(R.id.confirm));
+        Waiting.until(() -> top() instanceof AccountDetailsFragment);
+        assertEquals("Your password is changed", ShadowToast.getTextOfLatestToast());
+        click(details.findViewById(R.id.back));
+
+        // Settings: parental control asks the account password, then the PIN twice.
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.notifications) : null));
+        View settings = Waiting.until(() -> top() instanceof SettingsFragment ? top().getView() : null);
+        assertEquals(View.GONE, settings.findViewById(R.id.change_pin).getVisibility());
+        click(settings.findViewById(R.id.parental_control));
+        View password = Waiting.until(() -> top() instanceof ParentalControlFragment ? top().getView() : null);
+        type(password, R.id.me_edit_txt, "secret1");
+        click(password.findViewById(R.id.continue_to_parent));
+        Waiting.until(() -> "Incorrect password".equals(error(password, R.id.password_text_input)));
+        type(password, R.id.me_edit_txt, "better1");
+        click(password.findViewById(R.id.continue_to_parent));
+        View pin = Waiting.until(() -> top() instanceof CreatePinFragment ? top().getView() : null);
+        enterPin(pin, "1234");
+        enterPin(pin, "4321");
+        assertTrue(text(pin, R.id.message).startsWith("The PINs do not match."));
+        assertFalse(PreferenceHandler.isParentalControlOn(app));
+        enterPin(pin, "1234");
+        enterPin(pin, "1234");
+        Waiting.until(() -> top() instanceof SettingsFragment && PreferenceHandler.isParentalControlOn(app));
+        assertTrue(((CompoundButton) settings.findViewById(R.id.parental_control)).isChecked());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.change_pin).getVisibility());
+
+        // Changing it needs the PIN that is set.
+        click(settings.findViewById(R.id.change_pin));
+        View changePin = Waiting.until(() -> top() instanceof ChangePinFragment ? top().getView() : null);
+        enterPin(changePin, "9999");
+        enterPin(changePin, "5678");
+        enterPin(changePin, "5678");
+        Waiting.until(() -> text(changePin, R.id.message).startsWith("Incorrect PIN"));
+        enterPin(changePin, "1234");
+        enterPin(changePin, "5678");
+        enterPin(changePin, "5678");
+        Waiting.until(() -> top() instanceof SettingsFragment);
+        assertEquals("Your parental PIN is set", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void notificationAndLanguageSwitchesAreKeptForTheNextStart() {
+        View me = openMeTab();
+        Switch notifications = me.findViewById(R.id.notification_switch_not);
+        LabeledSwitch language = me.findViewById(R.id.language_switch);
+        assertTrue(notifications.isChecked());
+        assertFalse(language.isOn());
+
+        click(me.findViewById(R.id.notification_without_logged_in));
+        click(language);
+        assertFalse(notifications.isChecked());
+        assertTrue(language.isOn());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.findViewById(R.id.home_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((Switch) again.findViewById(R.id.notification_switch_not)).isChecked());
+        assertTrue(((LabeledSwitch) again.findViewById(R.id.language_switch)).isOn());
+        assertFalse(PreferenceHandler.getNotificationEnabled(app));
+        assertEquals("ha", PreferenceHandler.getAppLanguage(app));
+    }
+
+    @Test
+    public void subscribeSheetOpensThePlansPageAndTheUserStaysUnpaid() {
+        View me = openMeTab();
+        click(me.findViewById(R.id.view_plans_without_logged_in));
+        SubscribeBottomSheetDialog sheet = Waiting.until(() -> (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(SubscribeBottomSheetDialog.class.getSimpleName()));
+        assertEquals("Subscribe to Unlock Premium Videos", text(sheet.requireView(), R.id.title));
+        click(sheet.requireView().findViewById(R.id.subscribe));
+        WebView page = Waiting.until(() -> top() instanceof SubscriptionWebViewFragment ? top().requireView().findViewById(R.id.web_view) : null);
+        assertEquals(StandInServer.get().baseUrl() + "pages/plans?fromwhere=MePageFragment", shadowOf(page).getLastLoadedUrl());
+        click(top().requireView().findViewById(R.id.close));
+
+        register("Ada Obi", "ada@example.com", "secret1");
+        proceedWhoIsWatching();
+        click(me.findViewById(R.id.view_plas_with_logged_in));
+        Waiting.until(() -> top() instanceof SubscriptionWebViewFragment);
+        click(top().requireView().findViewById(R.id.close));
+        // Nothing is bought on the page: the user's details say unpaid.
+        Waiting.until(() -> top() instanceof MePageFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("registered", PreferenceHandler.getUserState(app));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.view_plas_with_logged_in).getVisibility());
+        assertEquals(View.GONE, me.findViewById(R.id.manage_payments).getVisibility());
+
+        StandInServer.get().setSubscribed(PreferenceHandler.getUserId(app), true);
+        click(me.findViewById(R.id.view_plas_with_logged_in));
+        Waiting.until(() -> top() instanceof SubscriptionWebViewFragment);
+        click(top().requireView().findViewById(R.id.close));
+        Waiting.until(() -> me.findViewById(R.id.manage_payments).getVisibility() == View.VISIBLE);
+        assertEquals("subscribed", PreferenceHandler.getUserState(app));
+        assertEquals("Premium Monthly", PreferenceHandler.getUserPlanType(app));
+    }
+
+    @Test
+    public void aKidsProfileAddedWhenRegisteringCanBeTheOneWatching() {
+        openMeTab();
+        register("Ada Obi", "ada@example.com", "secret1");
+        RecyclerView profiles = whoIsWatchingList();
+        assertEquals(2, profiles.getAdapter().getItemCount());
+        click(profiles.findViewHolderForAdapterPosition(1).itemView);
+        View edit = Waiting.until(() -> top() instanceof EditProfilesFragment ? top().getView() : null);
+        type(edit, R.id.profile_name, "tobi");
+        assertEquals("T", text(edit, R.id.name_image_text));
+        click(edit.findViewById(R.id.kid_switch));
+        click(edit.findViewById(R.id.add));
+
+        RecyclerView again = whoIsWatchingList();
+        assertEquals("tobi (kids)", ((TextView) again.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        assertFalse(PreferenceHandler.isKidsProfileActive(app));
+        click(again.findViewHolderForAdapterPosition(1).itemView);
+        proceedWhoIsWatching();
+        assertTrue(PreferenceHandler.isKidsProfileActive(app));
+    }
+
+    @Test
+    public void watchHistoryListsWhatWasWatchedUntilItIsCleared() {
+        View me = openMeTab();
+        register("Ada Obi", "ada@example.com", "secret1");
+        proceedWhoIsWatching();
+        ApiService api = new RestClient(app).getApiService();
+        Helper.reportHeartBeat(app, api, "m1", "movies", 60_000);
+        Waiting.until(() -> !api.getUserPlaylist("Watch History", PreferenceHandler.getSessionId(app)).toBlocking().single()
+                .getData().getItems().isEmpty());
+
+        click(me.findViewById(R.id.playlist));
+        RecyclerView history = Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
+                && playlist().findViewHolderForAdapterPosition(0) != null ? playlist() : null);
+        assertEquals("The River Crossing", ((TextView) history.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        main.onBackPressed();
+
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.notifications) : null));
+        View settings = Waiting.until(() -> top() instanceof SettingsFragment ? top().getView() : null);
+        click(settings.findViewById(R.id.clear_watch_history));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        Waiting.until(() -> "Watch history cleared".equals(ShadowToast.getTextOfLatestToast()));
+        main.onBackPressed();
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.playlist) : null));
+        Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
+                && top().requireView().findViewById(R.id.no_watchlist_container).getVisibility() == View.VISIBLE);
+        assertEquals(0, playlist().getAdapter().getItemCount());
+    }
+
+    private RecyclerView playlist() {
+        return top().requireView().findViewById(R.id.playlist_recyclerview);
+    }
+
     private View openMeTab() {
         main.findViewById(R.id.home_me).performClick();
         return Waiting.until(() -> top() instanceof MePageFragment ? top().getView() : null);
@@ -95,7 +341,15 @@ public class AccountTest {
         click(form.findViewById(R.id.register_btn));
     }
 
-    /** Picks the profile offered first. */
+    private RecyclerView whoIsWatchingList() {
+        return Waiting.until(() -> {
+            DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(WhoIsWatchingDialog.TAG);
+            RecyclerView list = dialog == null || dialog.getView() == null ? null : dialog.getView().findViewById(R.id.who_is_watching_list);
+            return list != null && list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(1) != null ? list : null;
+        });
+    }
+
+    /** Picks the profile marked. */
     private void proceedWhoIsWatching() {
         DialogFragment whoIsWatching = Waiting.until(() -> (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(WhoIsWatchingDialog.TAG));
@@ -107,6 +361,16 @@ public class AccountTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void enterPin(View screen, String pin) {
+        type(screen, R.id.otp_text_input, pin);
+        click(screen.findViewById(R.id.continue_to_parent));
+    }
+
+    private static String error(View screen, int inputId) {
+        CharSequence error = ((TextInputLayout) screen.findViewById(inputId)).getError();
+        return error == null ? null : error.toString();
     }
 
     private static void click(View view) {

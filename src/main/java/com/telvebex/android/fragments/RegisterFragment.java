@@ -102,7 +102,10 @@ public class RegisterFragment extends Fragment {
         view.findViewById(R.id.forgot_password).setOnClickListener(v ->
                 Helper.addFragment(getActivity(), new ForgotPasswordFragment(), ForgotPasswordFragment.TAG));
         google.setOnClickListener(v -> mErrorMessage.setText(R.string.google_sign_in_failed));
-        facebook.setOnClickListener(v -> loginButton.performClick());
+        facebook.setOnClickListener(v -> {
+            mErrorMessage.setText("");
+            loginButton.performClick();
+        });
         loginButton.setFragment(this);
         loginButton.registerCallback(facebookCallbacks, new FacebookCallback<LoginResult>() {
             @Override
