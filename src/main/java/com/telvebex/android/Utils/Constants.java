@@ -2,7 +2,10 @@ package com.telvebex.android.Utils;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.telvebex.android.model.CatalogListItem;
+import com.telvebex.android.model.DataError;
 import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.model.SchemeColor;
 
@@ -10,6 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import retrofit2.HttpException;
 
 /**
  * App-wide values shared between screens and the analytics senders.
@@ -56,5 +61,28 @@ public class Constants {
 
     public static int getDeviceWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * A failed call's error: the server's answer to a refused call, else the failure's own
+     * message with code 0.
+     */
+    public static DataError getErrorMessage(Throwable throwable) {
+        if (throwable instanceof HttpException && ((HttpException) throwable).response().errorBody() != null) {
+            try {
+                DataError error = new Gson().fromJson(((HttpException) throwable).response().errorBody().string(), DataError.class);
+                if (error != null && error.getError() != null) {
+                    return error;
+                }
+            } catch (Exception e) {
+                // Not the server's error form: told as the failure below.
+            }
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("message", String.valueOf(throwable.getMessage()));
+        detail.addProperty("code", 0);
+        JsonObject error = new JsonObject();
+        error.add("error", detail);
+        return new Gson().fromJson(error, DataError.class);
     }
 }

@@ -33,6 +33,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -209,5 +212,24 @@ public class Helper {
     public static List<PlayListItem> doDeepCopy(List<PlayListItem> list) {
         Gson gson = new Gson();
         return gson.fromJson(gson.toJson(list), new TypeToken<List<PlayListItem>>() { }.getType());
+    }
+
+    /**
+     * Makes a server call off the main thread, with the progress dialog up, and hands the screen
+     * its answer or its error's message while the screen's view is there.
+     */
+    public static <T> void callServer(Fragment fragment, Observable<T> call, Action1<T> onAnswer, Action1<String> onError) {
+        showProgressDialog(fragment.getActivity());
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> {
+            dismissProgressDialog();
+            if (fragment.getView() != null) {
+                onAnswer.call(answer);
+            }
+        }, error -> {
+            dismissProgressDialog();
+            if (fragment.getView() != null) {
+                onError.call(Constants.getErrorMessage(error).getError().getMessage());
+            }
+        });
     }
 }
