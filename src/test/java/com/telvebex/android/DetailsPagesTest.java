@@ -19,6 +19,7 @@ import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.fragments.BottomsheetDialogFragment;
 import com.telvebex.android.fragments.LiveTvFragment;
 import com.telvebex.android.fragments.MovieDetailsFragment;
+import com.telvebex.android.fragments.SubscribeBottomSheetDialog;
 import com.telvebex.android.model.Item;
 import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.rest.ApiService;
@@ -86,6 +87,9 @@ public class DetailsPagesTest {
         Waiting.until(() -> page.findViewById(R.id.player_title_view).getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.subscribe_to_watch), text(page, R.id.player_title_txt));
         assertNull(((InstaPlayView) page.findViewById(R.id.instaplay)).getMediaItem());
+        // Play offers the plans instead.
+        page.findViewById(R.id.play_icon).performClick();
+        Waiting.until(() -> main.getSupportFragmentManager().findFragmentByTag(SubscribeBottomSheetDialog.class.getSimpleName()));
 
         StandInServer.get().setSubscribed("", true);
         LiveTvTest.playing(open("Night Market").findViewById(R.id.instaplay), base + "media/m2/index.m3u8");

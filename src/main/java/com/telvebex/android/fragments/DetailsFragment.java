@@ -178,6 +178,8 @@ abstract class DetailsFragment extends Fragment {
                     play(details);
                 } else {
                     showPoster(getString(R.string.subscribe_to_watch));
+                    // Play, for an unpaid user, offers the plans (or signing in first).
+                    views.mPlayIcon.setOnClickListener(v -> MePageFragment.showSubscribeSheet(this));
                 }
             });
         }

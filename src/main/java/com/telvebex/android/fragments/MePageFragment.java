@@ -93,7 +93,7 @@ public class MePageFragment extends Fragment {
             if (PreferenceHandler.isLoggedIn(getActivity())) {
                 Helper.addFragment(getActivity(), new AccountDetailsFragment(), AccountDetailsFragment.TAG);
             } else {
-                openRegister(true);
+                openRegister(getActivity(), true);
             }
         });
         String version = getString(R.string.version, BuildConfig.VERSION_NAME);
@@ -158,7 +158,7 @@ public class MePageFragment extends Fragment {
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_plans_without_logged_in:
-                showSubscribeSheet();
+                showSubscribeSheet(this);
                 break;
             case R.id.view_plas_with_logged_in:
             case R.id.manage_payments:
@@ -220,7 +220,7 @@ public class MePageFragment extends Fragment {
                 startActivity(Intent.createChooser(share, getString(R.string.refer_friend)));
                 break;
             case R.id.register:
-                openRegister(false);
+                openRegister(getActivity(), false);
                 break;
             case R.id.clear_watch_history_without_logged_in:
                 clearWatchHistory(this);
@@ -233,12 +233,12 @@ public class MePageFragment extends Fragment {
         }
     }
 
-    private void openRegister(boolean signIn) {
+    private static void openRegister(FragmentActivity activity, boolean signIn) {
         RegisterFragment register = new RegisterFragment();
         Bundle args = new Bundle();
         args.putBoolean(RegisterFragment.IS_LOGIN, signIn);
         register.setArguments(args);
-        Helper.addFragment(getActivity(), register, RegisterFragment.TAG);
+        Helper.addFragment(activity, register, RegisterFragment.TAG);
     }
 
     private void openPlaylist(String name) {
@@ -256,21 +256,21 @@ public class MePageFragment extends Fragment {
 
     /** The app's server, as RestClient finds it. */
     static String serverUrl() {
-        return System.getProperty(RestClient.BASE_URL_SETTING, BuildConfig.BASE_URL);
+        return RestClient.baseUrl();
     }
 
-    /** The logged-out user's way to the plans: subscribe, or sign in first. */
-    private void showSubscribeSheet() {
+    /** An unpaid user's way to the plans, from the host screen: subscribe, or sign in first. */
+    static void showSubscribeSheet(Fragment host) {
         SubscribeBottomSheetDialog sheet = new SubscribeBottomSheetDialog();
         Bundle args = new Bundle();
         args.putBoolean(SubscribeBottomSheetDialog.ACCESS_CONTROL_IS_LOGIN_REG, true);
         sheet.setArguments(args);
-        sheet.show(getParentFragmentManager(), SubscribeBottomSheetDialog.class.getSimpleName());
+        sheet.show(host.getParentFragmentManager(), SubscribeBottomSheetDialog.class.getSimpleName());
         sheet.setBottomSheetClickListener(new SubscribeBottomSheetDialog.BottomSheetClickListener() {
             @Override
             public void onLoginClicked() {
                 sheet.dismiss();
-                openRegister(true);
+                openRegister(host.getActivity(), true);
             }
 
             @Override
@@ -281,7 +281,7 @@ public class MePageFragment extends Fragment {
             @Override
             public void onSubscribeClick() {
                 sheet.dismiss();
-                openPlans(getActivity(), TAG);
+                openPlans(host.getActivity(), host.getClass().getSimpleName());
             }
 
             @Override

@@ -43,6 +43,9 @@ import com.telvebex.android.rest.RestClient;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import org.greenrobot.eventbus.EventBus;
+
 import rx.Observable;
 
 /**
@@ -207,6 +210,8 @@ public class RegisterFragment extends Fragment {
             User user = answer.getData();
             PreferenceHandler.setUser(getActivity(), user);
             PreferenceHandler.setProfile(getActivity(), user.getProfiles().get(0));
+            // The home pages hear that the user signed in (HomePageItemsFragment.onMessageEvent).
+            EventBus.getDefault().post(true);
             getParentFragmentManager().popBackStack();
             whoIsWatching.show(getParentFragmentManager(), WhoIsWatchingDialog.TAG);
         }, message -> mErrorMessage.setText(message));
