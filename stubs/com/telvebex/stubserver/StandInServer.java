@@ -393,6 +393,11 @@ public final class StandInServer {
     private JsonArray rows(JsonArray rows, int itemCount) {
         JsonArray result = new JsonArray();
         for (JsonElement element : rows) {
+            if (element.isJsonPrimitive()) {
+                // A link whose list is items rather than rows, such as a Plus category's whole list.
+                result.add(items.get(element.getAsString()).deepCopy());
+                continue;
+            }
             JsonObject row = element.getAsJsonObject().deepCopy();
             row.add("catalogListItems", expand(row.remove("items").getAsJsonArray(), itemCount));
             result.add(row);

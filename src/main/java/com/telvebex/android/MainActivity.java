@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import com.telvebex.android.customeUI.LansarexButtomNavView;
 import com.telvebex.android.fragments.MePageFragment;
+import com.telvebex.android.fragments.PlusListingFragment;
+import com.telvebex.android.fragments.QuickReadsFragment;
 import com.telvebex.android.fragments.ShotsFragment;
 import com.telvebex.android.fragments.TelveBexHomeFragment;
 
@@ -26,6 +28,8 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
         TAB_SCREENS.put(R.id.home_btn, TelveBexHomeFragment.class);
         TAB_SCREENS.put(R.id.home_movies, ShotsFragment.class);
         TAB_SCREENS.put(R.id.home_me, MePageFragment.class);
+        TAB_SCREENS.put(R.id.home_search, PlusListingFragment.class);
+        TAB_SCREENS.put(R.id.home_liveTv, QuickReadsFragment.class);
     }
 
     private static final String SELECTED_TAB = "selected_tab";

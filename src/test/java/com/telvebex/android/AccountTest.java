@@ -43,17 +43,12 @@ import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.stubserver.StandInServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The Me tab and the account screens, driven from the main screen as a user does. */
 @RunWith(AppTestRunner.class)
@@ -66,13 +61,6 @@ public class AccountTest {
      * A bound view's click is let through again by a message on the main looper, which an earlier
      * test's end may have dropped: each test starts with clicks let through.
      */
-    @Before
-    public void letClicksThrough() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
     @Test
     public void registerSignOutAndSignInAgainWithTheRightPasswordOnly() {
         View me = openMeTab();

@@ -39,12 +39,14 @@ public class AppTestRunner extends RobolectricTestRunner {
         server.reset();
         System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl());
         System.setProperty(NewClient.ADS_URL_SETTING, server.baseUrl());
-        // Each test has a new Application: the SDK's download singletons, made once a process on a
-        // device, start afresh with it rather than keep the last test's.
+        // Each test has a new Application: the SDK's download singletons and the app's database,
+        // made once a process on a device, start afresh with it rather than keep the last test's.
         for (String[] singleton : new String[][]{
                 {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader", "sSoleInstance"},
                 {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "sSoleInstance"},
-                {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "downloadManager"}}) {
+                {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "downloadManager"},
+                {"com.telvebex.android.Database.AppDatabase", "instance"},
+                {"com.telvebex.android.repository.BookMarkRepo", "ourInstance"}}) {
             Field field = sandbox.getRobolectricClassLoader().loadClass(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -52,5 +54,11 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife turns clicks off until the main looper next runs; a test that ends first
+        // would leave them off for the next one, which a device never sees.
+        Field clicksEnabled = sandbox.getRobolectricClassLoader().loadClass("butterknife.internal.DebouncingOnClickListener")
+                .getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.telvebex.android.fragments.HomePageItemsFragment;
 import com.telvebex.android.fragments.ListingFragment;
 import com.telvebex.android.fragments.LiveTvFragment;
 import com.telvebex.android.fragments.MovieDetailsFragment;
+import com.telvebex.android.fragments.MoviesTabFragment;
 
 import com.telvebex.android.rest.RestClient;
 
@@ -157,6 +159,21 @@ public class HomeTabTest {
             return now != rows ? now : null;
         });
         assertEquals("Trending: BigLayoutViewHolder", kind(reloaded.getChildAt(1)));
+    }
+
+    @Test
+    public void theMoviesPageShowsItsRows() {
+        start();
+        com.google.android.material.tabs.TabLayout pages = findHomePages().getView().findViewById(R.id.tab);
+        tap(((ViewGroup) pages.getChildAt(0)).getChildAt(2));
+        LinearLayout rows = Waiting.until(() -> {
+            Fragment movies = findHomePages().getChildFragmentManager().getFragments().stream()
+                    .filter(page -> page instanceof MoviesTabFragment).findFirst().orElse(null);
+            LinearLayout shown = movies == null || movies.getView() == null ? null : movies.getView().findViewById(R.id.homePageItem);
+            return shown != null && shown.getChildCount() == 2 ? shown : null;
+        });
+        assertEquals("Movies: BigLayoutViewHolder", kind(rows.getChildAt(0)));
+        assertEquals("banner of 2", kind(rows.getChildAt(1)));
     }
 
     @Test

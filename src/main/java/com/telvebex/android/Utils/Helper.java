@@ -6,6 +6,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -113,6 +115,33 @@ public class Helper {
         if (activity != null) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void dismissKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public static boolean isKeyboardVisible(Activity activity) {
+        return KeyboardUtils.isShown(activity.findViewById(android.R.id.content));
+    }
+
+    /**
+     * Hides the status and navigation bars until the user swipes them back.
+     */
+    public static void fullScreenView(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /**
+     * Dark status bar icons, for a light screen.
+     */
+    public static void setLightStatusBar(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     /**

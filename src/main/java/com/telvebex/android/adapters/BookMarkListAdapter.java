@@ -43,13 +43,11 @@ public class BookMarkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType 2 is QUICK_READS; any other value, SHORTS included, builds a ShotsViewHolder.
         if (viewType == 2) {
-            // The QuickReads holder is inflated from shots_item_layout, and the Shots holder below
-            // from quickreads_layout.
-            View view = LayoutInflater.from(context).inflate(R.layout.shots_item_layout, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.quickreads_layout, parent, false);
             QuickReadsViewHolder holder = new QuickReadsViewHolder(view);
             return holder;
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.quickreads_layout, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.shots_item_layout, parent, false);
             ShotsViewHolder holder = new ShotsViewHolder(view);
             return holder;
         }

@@ -142,9 +142,6 @@ public class QuickReadsPagerAdapter extends RecyclerView.Adapter<QuickReadsPager
                     listener.like(like,catalogListItem);
 
                 } else {
-                    // Liking an item also sets its bookmark flag, but the bookmark icon is not
-                    // updated here.
-                    catalogListItem.setIsBookMarked(true);
                     catalogListItem.setLike(true);
                     holder.like.setImageResource(R.drawable.ic_icon_liked);
                     likecount=likecount+1;

@@ -178,9 +178,10 @@ public class BookMarkListFragment extends Fragment {
         Bundle mBundle = this.getArguments();
         if (mBundle != null) {
             mHomeLink=mBundle.getString("homeLink");
-            // Only "Videos" is loaded here. Shorts and Quick Reads load through
-            // setUserVisibleHint, so a "Videos" link can have two observers on the same data.
+            // Only "Videos" is loaded here, once: Shorts and Quick Reads load through
+            // setUserVisibleHint.
             setHomeScreenBasedOnLink(mHomeLink);
+            hasLoadedOnce = mHomeLink.equalsIgnoreCase("Videos");
         }
         try_again_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.telvebex.android.R;
+import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.customeUI.ContentWrappingViewPager;
 import com.telvebex.android.model.CatalogListItem;
 import com.telvebex.android.rest.RestClient;
@@ -41,6 +42,7 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
      * The home link whose rows name the home pages.
      */
     private static final String HOME_PAGES_LINK = "home-pages";
+    private static final String MOVIES_LINK = "movies-list";
 
     @BindView(R.id.pager)
     ContentWrappingViewPager mPager;
@@ -64,6 +66,7 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
         ButterKnife.bind(this, view);
         swipeRefreshLayout.setOnRefreshListener(this);
+        mSerachIcon.setOnClickListener(v -> Helper.addFragmentForDetailsScreen(getActivity(), new SearchFragment(), SearchFragment.TAG));
         loadPages();
         return view;
     }
@@ -98,6 +101,9 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
             @Override
             public Fragment getItem(int position) {
                 CatalogListItem page = pages.get(position);
+                if (MOVIES_LINK.equals(page.getHomeLink())) {
+                    return new MoviesTabFragment();
+                }
                 HomePageItemsFragment items = new HomePageItemsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("displayTitle", page.getDisplayTitle());

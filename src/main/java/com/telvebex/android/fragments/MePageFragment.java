@@ -96,6 +96,8 @@ public class MePageFragment extends Fragment {
                 openRegister(getActivity(), true);
             }
         });
+        search.setOnClickListener(v -> Helper.addFragmentForDetailsScreen(getActivity(), new SearchFragment(), SearchFragment.TAG));
+        bookmark.setOnClickListener(v -> Helper.addFragmentForDetailsScreen(getActivity(), new BookMarkFragment(), BookMarkFragment.TAG));
         String version = getString(R.string.version, BuildConfig.VERSION_NAME);
         mAppVersion.setText(version);
         mAppVersion1.setText(version);

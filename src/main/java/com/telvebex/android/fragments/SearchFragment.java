@@ -507,37 +507,10 @@ public class SearchFragment extends UniversalFragment implements RecentSearchAda
     String allowedChars = "[a-zA-Z0-9\\s]+";
 
     /**
-     * Reloads trending data and applies the same visibility and heading rules as the initial
-     * trending observer.
+     * Reloads trending data; the trending observer set up in onViewCreated shows it.
      */
     public void loadTrendingSearch() {
-        this.mViewModel.getTrendingSearchResultData(this.isKidProfile).observe(this, resource -> {
-            switch (resource.status) {
-                case LOADING:
-                    Helper.showProgressDialog(getActivity());
-                    return;
-                case ERROR:
-                    Helper.dismissProgressDialog();
-                    return;
-                case SUCCESS:
-                    Helper.dismissProgressDialog();
-                    SearchListItems searchListItems = (SearchListItems) resource.data;
-                    if (searchListItems.getData().getCatalogListItems().size() > 0) {
-                        mSearchCount.setText("Trending Search");
-                        mTrendingRecyclerView.setVisibility(View.VISIBLE);
-                        mSearchList.setVisibility(View.GONE);
-                    }
-                    if (searchListItems.getData().getCatalogListItems().size() == 0) {
-                        SearchFragment.this.mNoResultView.setVisibility(View.VISIBLE);
-                    } else {
-                        SearchFragment.this.mNoResultView.setVisibility(View.GONE);
-                    }
-                    SearchFragment.this.mTrendingSearchAdapter.updateSearchItems(searchListItems.getData().getCatalogListItems());
-                    return;
-                default:
-                    return;
-            }
-        });
+        this.mViewModel.getTrendingSearchResultData(this.isKidProfile);
     }
 
     private ChipsLayoutManager defineTagManager() {
@@ -557,32 +530,6 @@ public class SearchFragment extends UniversalFragment implements RecentSearchAda
 
     @Override
     protected void languageChanged() {
-        this.mViewModel.getTrendingSearchResultData(this.isKidProfile).observe(this, resource -> {
-            switch (resource.status) {
-                case LOADING:
-                    Helper.showProgressDialog(getActivity());
-                    return;
-                case ERROR:
-                    Helper.dismissProgressDialog();
-                    return;
-                case SUCCESS:
-                    Helper.dismissProgressDialog();
-                    SearchListItems searchListItems = (SearchListItems) resource.data;
-                    if (searchListItems.getData().getCatalogListItems().size() > 0) {
-                        mSearchCount.setText("Trending Search");
-                        mTrendingRecyclerView.setVisibility(View.VISIBLE);
-                        mSearchList.setVisibility(View.GONE);
-                    }
-                    if (searchListItems.getData().getCatalogListItems().size() == 0) {
-                        SearchFragment.this.mNoResultView.setVisibility(View.VISIBLE);
-                    } else {
-                        SearchFragment.this.mNoResultView.setVisibility(View.GONE);
-                    }
-                    SearchFragment.this.mTrendingSearchAdapter.updateSearchItems(searchListItems.getData().getCatalogListItems());
-                    return;
-                default:
-                    return;
-            }
-        });
+        loadTrendingSearch();
     }
 }
