@@ -21,7 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.ott.instaplaysdk.InstaMediaItem;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadProgress;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadSupervisor;
+import com.lansarex.ott.instaplaysdk.instaplaydownload.PendingDownloadTable;
+import com.telvebex.android.Database.DownloadDbScheme;
 import com.telvebex.android.Database.VideoBookMark;
+import com.telvebex.android.MyApplication;
 import com.telvebex.android.R;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
@@ -34,7 +40,9 @@ import com.telvebex.android.model.ShowDetails;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.android.viewModel.BookMarkViewModel;
+import com.telvebex.android.viewModel.MyDownloadsViewModel;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,14 +51,17 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
+import at.grabner.circleprogress.CircleProgressView;
+
 /**
  * What the details pages share (arguments catalog_id, item_id, theme, layoutTypeSelected,
  * layout_scheme, fromwhere, as Helper.moveToPageBasedOnTheme passes them): the page's details
  * from the server, the item on screen in the player (a premium item only for a subscribed user),
- * its like, its bookmark, sharing, the playlist sheet and the catalog's "more" items. The home's
- * live player waits paused while a page is open.
+ * its like, its bookmark, sharing, the playlist sheet, the catalog's "more" items and, on the
+ * movie and show pages, the item's download. The home's live player waits paused while a page is
+ * open.
  */
-abstract class DetailsFragment extends Fragment {
+abstract class DetailsFragment extends Fragment implements DownloadService.DownloadProgressListener {
 
     ApiService apiService;
     String catalogId;
@@ -65,6 +76,9 @@ abstract class DetailsFragment extends Fragment {
     private ImageView likeIcon;
     private TextView likeCount;
     private boolean liked;
+    private MyDownloadsViewModel downloadsViewModel;
+    /** The download button (layout details_download), on the pages that have one. */
+    private View downloadButton;
 
     @LayoutRes
     abstract int sectionsLayout();
@@ -80,6 +94,7 @@ abstract class DetailsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         apiService = new RestClient(getContext()).getApiService();
         bookMarkViewModel = ViewModelProviders.of(this).get(BookMarkViewModel.class);
+        downloadsViewModel = ViewModelProviders.of(this).get(MyDownloadsViewModel.class);
         catalogId = requireArguments().getString("catalog_id");
         contentId = requireArguments().getString("item_id");
         LiveTvFragment.getInstance(getActivity()).removeRunnableCallback();
@@ -101,6 +116,14 @@ abstract class DetailsFragment extends Fragment {
         views.mShare.setOnClickListener(v -> share());
         views.swipeRefreshLayout.setOnRefreshListener(this::loadPage);
         views.mInstaPlayView.AutoPlayEnable(true);
+        downloadButton = view.findViewById(R.id.download_layout);
+        if (downloadButton != null) {
+            downloadButton.setOnClickListener(v -> {
+                if (downloadButton.findViewById(R.id.download).getVisibility() == View.VISIBLE) {
+                    download();
+                }
+            });
+        }
         loadPage();
         return view;
     }
@@ -192,6 +215,82 @@ abstract class DetailsFragment extends Fragment {
         views.mInstaPlayView.setVisibility(View.VISIBLE);
         views.mInstaPlayView.setMediaItem(new InstaMediaItem(details.getVideo_url()));
         views.mInstaPlayView.prepare();
+        // An item that plays may be downloaded too.
+        if (downloadButton != null) {
+            downloadButton.setVisibility(details.getDownload_url() == null ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * Starts the encrypted download of the item on screen, as the download screens do: the
+     * supervisor, the download service and this page as its listener; its row goes into the
+     * downloads table.
+     */
+    private void download() {
+        String id = item.getContentId();
+        String url = item.getDownload_url();
+        String path = new File(requireContext().getExternalFilesDir(null), id + ".mp4").getPath();
+        PendingDownloadTable table = new PendingDownloadTable();
+        table.setContentId(id);
+        table.setTitle(item.getDisplayTitle());
+        DownloadSupervisor.INSTANCE.setupDownload(MyApplication.getInstance().getApplicationContext(), table, url, path);
+        requireActivity().startService(new Intent(getActivity(), DownloadService.class).putExtra("contentId", id)
+                .putExtra("adaptiveUrl", url).putExtra("deviceFilepath", path));
+        DownloadSupervisor.INSTANCE.addDownloadProgressListener(id, this);
+
+        DownloadDbScheme row = new DownloadDbScheme();
+        row.setContentId(id);
+        row.setTitle(item.getDisplayTitle());
+        row.setSelectedQualityUrl(url);
+        row.setUserId(PreferenceHandler.getUserId(getActivity()));
+        row.setFilePath(path);
+        row.setCatalogId(catalogId);
+        row.setTheme(requireArguments().getString("theme"));
+        row.setCaption(item.getItemCaption());
+        row.setInQue(true);
+        describeDownload(row);
+        downloadsViewModel.insertVideo(row);
+
+        downloadButton.findViewById(R.id.download).setVisibility(View.GONE);
+        downloadButton.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
+        ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(R.string.downloading);
+    }
+
+    /** What the page knows of its download's row beyond the item (a show's episode, its show). */
+    void describeDownload(DownloadDbScheme row) {
+    }
+
+    /**
+     * The download's progress, pause and end go into its row, while the download runs: this page
+     * hears it to its end, also once closed. The button shows them while the page is open.
+     */
+    @Override
+    public void onDownloadProgress(String contentId, DownloadProgress status, long totalBytes, long downloadedBytes,
+                                   String freeSize, String payload, String deviceFilepath) {
+        if (status != DownloadProgress.PROGRESS && status != DownloadProgress.FINISHED && status != DownloadProgress.PAUSED) {
+            return;
+        }
+        int progress = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
+        DownloadDbScheme row = new DownloadDbScheme();
+        row.setContentId(contentId);
+        row.setProgress(progress);
+        row.setDownloaded(status == DownloadProgress.FINISHED);
+        row.setPaused(status == DownloadProgress.PAUSED);
+        row.setFilePath(deviceFilepath);
+        downloadsViewModel.updateDownloads(row);
+        if (views == null || item == null || !contentId.equals(item.getContentId())) {
+            return;
+        }
+        CircleProgressView circle = downloadButton.findViewById(R.id.download_prog);
+        ImageView icon = downloadButton.findViewById(R.id.download);
+        downloadButton.findViewById(R.id.progressBar).setVisibility(View.GONE);
+        circle.setVisibility(status == DownloadProgress.PROGRESS ? View.VISIBLE : View.GONE);
+        circle.setValue(progress);
+        if (status == DownloadProgress.FINISHED) {
+            icon.setImageResource(R.drawable.download_completed);
+            icon.setVisibility(View.VISIBLE);
+            ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(R.string.downloaded);
+        }
     }
 
     void showComingSoon() {

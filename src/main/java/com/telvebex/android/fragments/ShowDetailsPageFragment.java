@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvebex.android.Database.DownloadDbScheme;
 import com.telvebex.android.R;
 import com.telvebex.android.adapters.EpisodesAdapter;
 import com.telvebex.android.customeUI.GradientTextView;
@@ -26,8 +27,8 @@ import rx.Observable;
 
 /**
  * A show's page: the show's title and description, the episode on screen (the one opened, or the
- * show's first) in the player with its like, bookmark, playlist and share, the season tabs and the
- * selected season's episodes; a tap on an episode plays it.
+ * show's first) in the player with its like, bookmark, playlist, share and download (filed under
+ * the show), the season tabs and the selected season's episodes; a tap on an episode plays it.
  */
 public class ShowDetailsPageFragment extends DetailsFragment {
 
@@ -37,6 +38,7 @@ public class ShowDetailsPageFragment extends DetailsFragment {
     private ViewHolder holder;
     private EpisodesAdapter episodesAdapter;
     private final SeasonsAdapter seasonsAdapter = new SeasonsAdapter();
+    private String showTitle;
 
     @Override
     int sectionsLayout() {
@@ -63,7 +65,8 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         request(Observable.zip(apiService.getShowDetails(catalogId), apiService.getSeasonEpisodes(catalogId, 0),
                 apiService.getSingleEpisode(catalogId, contentId), new ShowDetailsResultCombiner(this)), result -> {
             ShowDetails show = result.getShowDetailsResponse().getData();
-            holder.header.setText(show.getDisplayTitle());
+            showTitle = show.getDisplayTitle();
+            holder.header.setText(showTitle);
             holder.description.setText(show.getDescription());
             seasonsAdapter.setSeasons(show.getSeasons());
             episodesAdapter.updateItems(new ArrayList<>(result.getListResonse().getData().getItems()));
@@ -75,6 +78,14 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         holder.meta_data.setText(episode.getDisplayTitle() + " | " + metaData(episode));
         holder.mComingSoon.setVisibility(View.GONE);
         showItem(episode);
+    }
+
+    /** An episode's download is the show's: the downloads list it under the show's name. */
+    @Override
+    void describeDownload(DownloadDbScheme row) {
+        row.setContentShow(true);
+        row.setShowId(catalogId);
+        row.setShowName(showTitle);
     }
 
     @Override
