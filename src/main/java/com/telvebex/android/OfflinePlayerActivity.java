@@ -144,9 +144,13 @@ public class OfflinePlayerActivity extends BaseActivity {
 
     }
 
+    /**
+     * Up to Android 9 the file needs the storage permission; the app's own files need none later.
+     */
     private void askPermissionIfNeeded() {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                && ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             continuePlaying();
@@ -392,12 +396,14 @@ public class OfflinePlayerActivity extends BaseActivity {
                 if (playListResponse != null) {
                     Data data = playListResponse.getPlayListResponse();
                     if (data != null) {
+                        // No "Watch History" for this content plays it from the start, not from
+                        // the last video's position.
+                        CUR_PROGRESS_TIME = 0;
                         List<PlayList> playlist = data.getPlayLists();
                         if (playlist != null && playlist.size() > 0) {
                             for (PlayList list : playlist) {
                                 // The name is matched ignoring case. If several lists match, the
-                                // last one wins. If none match, CUR_PROGRESS_TIME keeps whatever
-                                // value it already had.
+                                // last one wins.
                                 if (list.getName().equalsIgnoreCase("Watch History")) {
                                     CUR_PROGRESS_TIME = Constants.parseTimeToMillis(list.getPos());
                                 }
@@ -422,6 +428,8 @@ public class OfflinePlayerActivity extends BaseActivity {
                 DataError error = Constants.getErrorMessage(throwable);
                 String errorMessage = error.getError().getMessage();
                 int errorCode = error.getError().getCode();
+                // Unheard, the server gives no position: the file plays from where it was.
+                playDownloadedVideo(selectedDownloadSchema.getFilePath());
 
 
             }
@@ -435,6 +443,8 @@ public class OfflinePlayerActivity extends BaseActivity {
      * It only stops when the handler's callbacks are removed in onPause, onStop or onDestroy.
      */
     private void startTimer() {
+        // One loop at a time: a play after a pause in the player starts it afresh.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             public void run() {
                 // getCurrentPosition is divided by 1000 here, while the heartbeat and the stored

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.telvebex.android.Analytics.AnalyticsProvider;
 import com.telvebex.android.Database.DownloadDbScheme;
 import com.telvebex.android.R;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
 import com.telvebex.android.customeUI.GradientTextView;
 import com.telvebex.android.service.CancelEvent;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadSupervisor;
@@ -54,7 +55,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 EventBus.getDefault().post(new CancelEvent(item_id));
                 cancelTheDownload(context,item_id, mNotificationId);
 
-                showToast(context, "Download cancel Text");
+                showToast(context, PreferenceHandlerForText.getDownloadCancelledText(context));
 
                 analyticsProvider = new AnalyticsProvider(context);
             } catch (Exception e) {
@@ -65,7 +66,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                 String item_id = intent.getExtras().getString("item_id");
                 int mNotificationId = intent.getExtras().getInt("NotificationID");
                 pauseTheDownload(context,item_id,mNotificationId);
-                showToast(context, "Download Pause Text");
+                showToast(context, PreferenceHandlerForText.getDownloadPausedText(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }

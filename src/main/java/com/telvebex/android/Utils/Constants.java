@@ -1,6 +1,9 @@
 package com.telvebex.android.Utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -9,6 +12,10 @@ import com.telvebex.android.model.DataError;
 import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.model.SchemeColor;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +50,24 @@ public class Constants {
      */
     public static List<PlayListItem> PLAYLISTITEMSFORCURRENTITEM = new ArrayList<>();
 
+    /**
+     * Where the content playing came from and its price, for the analytics of what plays.
+     */
+    public static String content_source;
+    public static String CONTENT_PRICE;
+
+    /**
+     * The id of the one ongoing download notification; completed ones take their ids from
+     * PreferenceHandler.getNotificationID.
+     */
+    public static final int NOTIFICATION_ID = 1;
+
+    /**
+     * The content id of the last completed-download notification, so that one completion is told
+     * once.
+     */
+    public static String ForWorkAround = "";
+
     private static final Map<String, SchemeColor> SCHEME_COLORS = new HashMap<>();
 
     /**
@@ -61,6 +86,59 @@ public class Constants {
 
     public static int getDeviceWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getDeviceHeight(Activity activity) {
+        return activity.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The height of the device's navigation bar, 0 where it has none. */
+    public static int getNavigationHight(Activity activity) {
+        int id = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Takes the whole display's size (bars included) as the screen's, so that a full-screen
+     * player measured after it fills the display.
+     */
+    public static void donoWhyButNeeded(Activity activity) {
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(activity.getResources().getDisplayMetrics());
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Now, in seconds since the epoch: the time stamp that signs a request. */
+    public static String epochtime() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A position as the server keeps it, "HH:MM:SS", in milliseconds; 0 when it has none. */
+    public static long parseTimeToMillis(String time) {
+        long seconds = 0;
+        if (time != null && !time.isEmpty()) {
+            for (String part : time.split(":")) {
+                seconds = seconds * 60 + Long.parseLong(part.trim());
+            }
+        }
+        return seconds * 1000;
+    }
+
+    /** The text with its spaces trimmed and each run of them made one. */
+    public static String removeExtraWhiteSpace(String text) {
+        return text.trim().replaceAll("\\s+", " ");
     }
 
     /**

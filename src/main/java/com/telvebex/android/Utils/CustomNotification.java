@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.telvebex.android.BroadcastReciver.DownloadReceiver;
 import com.telvebex.android.MainActivity;
 import com.telvebex.android.R;
 import com.telvebex.android.model.NotificationItem;
@@ -112,9 +113,10 @@ public class CustomNotification {
 
 
 
-        // Cancel and pause are implicit broadcasts told apart only by action; both use request
-        // code 0 with FLAG_UPDATE_CURRENT, so the extras of the latest item replace earlier ones.
-        Intent cancelIntent = new Intent("CancelClick");
+        // Cancel and pause go to DownloadReceiver (explicit intents: the only kind a receiver of the
+        // manifest gets), told apart by action; both use request code 0 with FLAG_UPDATE_CURRENT,
+        // so the extras of the latest item replace earlier ones.
+        Intent cancelIntent = new Intent("CancelClick").setClass(mActivity, DownloadReceiver.class);
         cancelIntent.putExtra("item_id", notificationItemDTO.getContentId());
         cancelIntent.putExtra("catalog_id", notificationItemDTO.getCatalogId());
         cancelIntent.putExtra("NotificationID", Constants.NOTIFICATION_ID);
@@ -132,7 +134,7 @@ public class CustomNotification {
         }
 
 
-        Intent pauseIntent = new Intent("PauseClick");
+        Intent pauseIntent = new Intent("PauseClick").setClass(mActivity, DownloadReceiver.class);
         pauseIntent.putExtra("item_id", notificationItemDTO.getContentId());
         pauseIntent.putExtra("catalog_id", notificationItemDTO.getCatalogId());
         pauseIntent.putExtra("NotificationID", Constants.NOTIFICATION_ID);

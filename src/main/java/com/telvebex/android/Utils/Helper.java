@@ -3,9 +3,14 @@ package com.telvebex.android.Utils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -113,6 +118,41 @@ public class Helper {
         if (activity != null) {
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * A toast of the message after an icon (such as R.drawable.ic_cross for a failure), over the
+     * screen.
+     */
+    public static void showToast(Activity activity, String message, int icon) {
+        if (activity != null) {
+            showToastMessage(activity, message, icon);
+        }
+    }
+
+    /** The same toast from any context, the app's too (a download that ends with no screen open). */
+    public static void showToastMessage(Context context, String message, int icon) {
+        View view = LayoutInflater.from(context).inflate(R.layout.toast_layout, null);
+        ((TextView) view.findViewById(R.id.text)).setText(message);
+        ((ImageView) view.findViewById(R.id.image)).setImageResource(icon);
+        Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(view);
+        toast.show();
+    }
+
+    /** Dark status bar icons, over a screen's light top bar. */
+    public static void setLightStatusBar(Activity activity) {
+        if (activity != null) {
+            View decor = activity.getWindow().getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    /** Turns the screen to portrait (a sheet opening over a player turned sideways), then lets the sensor turn it again. */
+    public static void setToPortAndResetToSensorOrientation(Activity activity) {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        activity.getWindow().getDecorView().post(() -> activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR));
     }
 
     /**

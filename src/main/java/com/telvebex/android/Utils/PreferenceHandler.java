@@ -159,6 +159,15 @@ public class PreferenceHandler {
         getPreferences(context).edit().putBoolean("notification_enabled", enabled).commit();
     }
 
+    /** The id the next completed-download notification takes; each takes its own. */
+    public static int getNotificationID(Context context) {
+        return getPreferences(context).getInt("notification_id", 100);
+    }
+
+    public static void setNotificationID(int notificationId, Context context) {
+        getPreferences(context).edit().putInt("notification_id", notificationId).commit();
+    }
+
     /** The app's language: "en" or "ha". */
     public static String getAppLanguage(Context context) {
         return getPreferences(context).getString("app_language", "en");

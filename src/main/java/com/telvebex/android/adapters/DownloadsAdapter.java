@@ -71,6 +71,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
         mApiService = new RestClient(context).getApiService();
         deletableList = new ArrayList<>();
         downloadList = new HashMap<>();
+        list = new ArrayList<>();
     }
 
     @Override
@@ -87,8 +88,8 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Depends on list having been rebuilt by getItemCount, which RecyclerView calls before it
-        // asks for view types.
+        // Reads list as the last getItemCount rebuilt it, which RecyclerView calls before it asks
+        // for view types.
         if (list.get(position).isContentShow()) {
             return VIEW_TYPE_SHOW;
         } else {
@@ -164,7 +165,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                     ((ViewHolder) holder).status.setText("DOWNLOADED");
                     ((ViewHolder) holder).circleProgressView.setVisibility(View.GONE);
                     ((ViewHolder) holder).download.setVisibility(View.VISIBLE);
-                    ((ViewHolder) holder).download.setImageResource(R.drawable.download_complete);
+                    ((ViewHolder) holder).download.setImageResource(R.drawable.download_completed);
                 }
             }
             final String contentId = dbScheme.getContentId();
@@ -278,9 +279,9 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
                     AppCompatActivity activity = (AppCompatActivity) context;
                     EpisodesDownloadFragment fragment = new EpisodesDownloadFragment();
                     Bundle bundle = new Bundle();
-                    // Reads list at click time using the bind-time position. If list has been
-                    // rebuilt since, this may be a different row.
-                    DownloadDbScheme showScheme = list.get(position);
+                    // Reads list at click time at the holder's current position, since rows may have
+                    // moved since binding.
+                    DownloadDbScheme showScheme = list.get(holder.getAdapterPosition());
                     String catalogId = showScheme.getCatalogId();
                     String showTitle = showScheme.getShowName();
                     // Passes the whole catalog group, show entry included, to the episode screen.
@@ -417,21 +418,20 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Runs calculateItemCount three times, rebuilding list each time. It also reports
-     * onNoItemFound on every layout pass that finds zero rows.
+     * Rebuilds list once. It reports onNoItemFound on every layout pass that finds zero rows.
      */
     @Override
     public int getItemCount() {
-        Log.d(TAG, "!getItemCount: " + calculateItemCount());
-        if (calculateItemCount() == 0 && listener != null) {
+        int count = calculateItemCount();
+        Log.d(TAG, "!getItemCount: " + count);
+        if (count == 0 && listener != null) {
             listener.onNoItemFound();
         }
-        return calculateItemCount();
+        return count;
     }
 
     /**
-     * Rebuilds list from downloadList on every call, so list is only current after getItemCount
-     * has run. Each group contributes its items in order up to and including the first show entry.
+     * Rebuilds list from downloadList on every call. Each group contributes its items in order up to and including the first show entry.
      * For example, a group [ep, ep, show, ep] yields three rows. HashMap key order is not fixed,
      * so group order may change between rebuilds.
      */

@@ -195,9 +195,6 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration here is paired with the unregister in onStop. Moving either one unbalances
-        // the pair, and registering twice makes EventBus throw.
-        EventBus.getDefault().register(this);
         setUpHeaderBar();
         setUpRecyclerView();
         // Must be assigned before any dialog or progress callback runs, because those use the
@@ -338,10 +335,11 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         adapter.SetOnClickEventListener(new DownloadsAdapter.OnClickEventListener() {
             @Override
             public void onClick(DownloadDbScheme downloadDbScheme) {
-                // The delete confirmation is shown only once storage write permission is held.
-                // Otherwise permission is requested and the tap has no further effect; the user
-                // has to tap again.
-                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                // Up to Android 9, the delete confirmation is shown only once storage write
+                // permission is held. Otherwise permission is requested and the tap has no further
+                // effect; the user has to tap again. Later the app's own files need none.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                        && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -511,7 +509,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
                     // The spinner stays visible until the first MessageEvent for this content id
                     // hides it in onMessageEvent.
                     progressBar.setVisibility(View.VISIBLE);
-                    DownloadSupervisor.INSTANCE.resumeDownloadProgressListener(dbScheme.getContentId(), EpisodesDownloadFragment.this::onDownloadProgress);
+                    DownloadSupervisor.INSTANCE.resumeDownloadProgressListener(dbScheme.getContentId(), EpisodesDownloadFragment.this);
 
                 }
                 if (cancelAlertDialog != null) {
@@ -561,13 +559,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         downloadDbScheme.setUserId(PreferenceHandler.getUserId(getActivity()));
         downloadDbScheme.setThumbnailUrl(dbScheme.getThumnailUrl());
         downloadDbScheme.setThumbnailUrlForAgeRating(dbScheme.getThumbnailUrlForAgeRating());
-        // The new record gets a file path only in the branch where the path is empty. The other
-        // branch assigns the row's path back to itself.
-        if (TextUtils.isEmpty(dbScheme.getFilePath())) {
-            downloadDbScheme.setFilePath(dbScheme.getFilePath());
-        } else {
-            dbScheme.setFilePath(dbScheme.getFilePath());
-        }
+        downloadDbScheme.setFilePath(dbScheme.getFilePath());
         downloadDbScheme.setCatalogId(dbScheme.getCatalogId());
         downloadDbScheme.setCategory(dbScheme.getCategory());
         downloadDbScheme.setTheme(dbScheme.getTheme());
@@ -579,8 +571,7 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         // Reads mDbScheme, not dbScheme. This works only because the pause click sets mDbScheme to
         // the same row just before the call.
         downloadDbScheme.setShowName(mDbScheme.getShowName());
-        // The plan category type is filled from the category field.
-        downloadDbScheme.setPlanCategoryType(dbScheme.getCategory());
+        downloadDbScheme.setPlanCategoryType(dbScheme.getPlanCategoryType());
         downloadDbScheme.setSrtFilePath(dbScheme.getSrtFilePath());
         downloadDbScheme.setContentPrice(dbScheme.getContentPrice());
         downloadsViewModel.insertVideo(downloadDbScheme);
@@ -697,7 +688,6 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
             // Exceptions are caught so a cancel after the view or arguments are gone does not
             // crash the callback.
             try {
-                ArrayList<DownloadDbScheme> downloadDbSchemes = getArguments().getParcelableArrayList("downloadedEpisodes");
                 downloadsViewModel.deleteVideo(contentId);
                 if (!TextUtils.isEmpty(deviceFilePath)) {
                     File file = new File(deviceFilePath);
@@ -705,10 +695,9 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
                     if (file.exists()) {
 
                         file.delete();
-                        adapter.updateDeleteItem(mDbScheme);
-                        // The removed item is mDbScheme, the row last paused or resumed here, not
-                        // necessarily the one with this content id.
-                        downloadDbSchemes.remove(mDbScheme);
+                        // The row with this content id leaves the adapter's list, which is the
+                        // argument list itself.
+                        adapter.updateDeletedItem(contentId);
                     }
                 }
                 notification.cancelNotification(Constants.NOTIFICATION_ID);
@@ -783,11 +772,20 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
         }
     }
 
+    /**
+     * Registration here is paired with the unregister in onStop, so updates reach the screen
+     * whenever it shows. Registering twice makes EventBus throw.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     public void onStop() {
         super.onStop();
-        // Paired with the register in onViewCreated. After this, no EventBus updates reach the
-        // fragment until the view is created again.
+        // Paired with the register in onStart.
         EventBus.getDefault().unregister(this);
 
     }

@@ -184,7 +184,7 @@ public class MePageFragment extends Fragment {
                 openPage(this, "feedback");
                 break;
             case R.id.downloads_click:
-                // Opens the downloads screen, which comes with the downloads part.
+                Helper.addFragment(getActivity(), new MyDownloadsFragment(), MyDownloadsFragment.TAG);
                 break;
             case R.id.account_deails:
                 Helper.addFragment(getActivity(), new AccountDetailsFragment(), AccountDetailsFragment.TAG);

@@ -238,9 +238,6 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
         setUpHeaderBar();
 
-        // Registered here and unregistered in onStop, so events only reach this screen while it is
-        // visible. The matching register must happen again if the view is recreated.
-        EventBus.getDefault().register(this);
         // This has to run before downloadsViewModel is assigned on the next line. Any callback
         // that fires early will therefore still see the static field's previous value.
         setUpRecyclerView();
@@ -368,6 +365,16 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         getAllDownloads();
     }
 
+    /**
+     * Registered here and unregistered in onStop, so events only reach this screen while it is
+     * visible, back from the player too.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
     @Override
     public void onStop() {
         super.onStop();
@@ -398,11 +405,12 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         adapter.SetOnClickEventListener(new DownloadsAdapter.OnClickEventListener() {
             @Override
             public void onClick(DownloadDbScheme dbScheme) {
-                // Storage permission is requested first. The delete dialog opens only once it is
-                // already granted, so the first tap after a denial does nothing else.
+                // Up to Android 9, storage permission is requested first. The delete dialog opens
+                // only once it is already granted, so the first tap after a denial does nothing
+                // else. Later the app's own files need none.
                 int hasWriteContactPermission = ActivityCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                if (hasWriteContactPermission != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && hasWriteContactPermission != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]
                                     {Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                             Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -575,7 +583,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                     progressBar.setVisibility(View.VISIBLE);
                     // Reattaches this fragment as the progress listener, because a resumed
                     // download would otherwise report to nobody here.
-                    DownloadSupervisor.INSTANCE.resumeDownloadProgressListener(dbScheme.getContentId(), MyDownloadsFragment.this::onDownloadProgress);
+                    DownloadSupervisor.INSTANCE.resumeDownloadProgressListener(dbScheme.getContentId(), MyDownloadsFragment.this);
                 } else {
                     dbScheme.setPaused(true);
                     Log.d(TAG, "!onClick: Pausing ");
@@ -684,17 +692,13 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         downloadDbScheme.setUserId(PreferenceHandler.getUserId(getActivity()));
         downloadDbScheme.setThumbnailUrl(dbScheme.getThumnailUrl());
         downloadDbScheme.setThumbnailUrlForAgeRating(dbScheme.getThumbnailUrlForAgeRating());
-        if (TextUtils.isEmpty(dbScheme.getFilePath())) {
-            downloadDbScheme.setFilePath(dbScheme.getFilePath());
-        } else {
-            dbScheme.setFilePath(dbScheme.getFilePath());
-        }
+        downloadDbScheme.setFilePath(dbScheme.getFilePath());
         downloadDbScheme.setCatalogId(dbScheme.getCatalogId());
         downloadDbScheme.setCategory(dbScheme.getCategory());
         downloadDbScheme.setTheme(dbScheme.getTheme());
         downloadDbScheme.setCaption(dbScheme.getCaption());
         downloadDbScheme.setThumnailUrlForNoti(dbScheme.getThumnailUrlForNoti());
-        downloadDbScheme.setPlanCategoryType(dbScheme.getCategory());
+        downloadDbScheme.setPlanCategoryType(dbScheme.getPlanCategoryType());
         downloadDbScheme.setSrtFilePath(dbScheme.getSrtFilePath());
         downloadDbScheme.setContentPrice(dbScheme.getContentPrice());
 
