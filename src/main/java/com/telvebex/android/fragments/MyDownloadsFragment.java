@@ -312,7 +312,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         if (getActivity() != null) {
             noDownloadsText.setText("No downloads Please download contents to display");
             subscribe.setText("Subscribe to watch content");
-            title.setText("Downlaods");
+            title.setText("Downloads");
         }
     }
 
