@@ -386,6 +386,9 @@ public class OfflinePlayerActivity extends BaseActivity {
         loginObject.setMd5(hash);
         loginObject.setRegion(PreferenceHandler.getRegion(getApplicationContext()));
         loginObject.setTs(ts);
+        // Unless the server's "Watch History" has a position, the content plays from its start,
+        // not from the last video's position.
+        CUR_PROGRESS_TIME = 0;
         // The request runs on a new thread and the result is observed on the main thread, because
         // the callback touches the player and views.
         apiService.getAllPlayListDetails(loginObject).subscribeOn(Schedulers.newThread())
@@ -396,9 +399,6 @@ public class OfflinePlayerActivity extends BaseActivity {
                 if (playListResponse != null) {
                     Data data = playListResponse.getPlayListResponse();
                     if (data != null) {
-                        // No "Watch History" for this content plays it from the start, not from
-                        // the last video's position.
-                        CUR_PROGRESS_TIME = 0;
                         List<PlayList> playlist = data.getPlayLists();
                         if (playlist != null && playlist.size() > 0) {
                             for (PlayList list : playlist) {
@@ -428,7 +428,7 @@ public class OfflinePlayerActivity extends BaseActivity {
                 DataError error = Constants.getErrorMessage(throwable);
                 String errorMessage = error.getError().getMessage();
                 int errorCode = error.getError().getCode();
-                // Unheard, the server gives no position: the file plays from where it was.
+                // Unheard, the server gives no position: the file plays from its start.
                 playDownloadedVideo(selectedDownloadSchema.getFilePath());
 
 
