@@ -262,19 +262,21 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
 
     /**
      * The download's progress, pause and end go into its row, while the download runs: this page
-     * hears it to its end, also once closed. The button shows them while the page is open.
+     * hears it to its end, also once closed. The button shows them while the page is open: done,
+     * or else (paused, failed) ready to download the rest.
      */
     @Override
     public void onDownloadProgress(String contentId, DownloadProgress status, long totalBytes, long downloadedBytes,
-                                   String freeSize, String payload, String deviceFilepath) {
+                                   String extra, String payload, String deviceFilepath) {
         if (status != DownloadProgress.PROGRESS && status != DownloadProgress.FINISHED && status != DownloadProgress.PAUSED) {
             return;
         }
         int progress = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
+        boolean done = status == DownloadProgress.FINISHED && Boolean.parseBoolean(extra);
         DownloadDbScheme row = new DownloadDbScheme();
         row.setContentId(contentId);
         row.setProgress(progress);
-        row.setDownloaded(status == DownloadProgress.FINISHED);
+        row.setDownloaded(done);
         row.setPaused(status == DownloadProgress.PAUSED);
         row.setFilePath(deviceFilepath);
         downloadsViewModel.updateDownloads(row);
@@ -286,10 +288,10 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         downloadButton.findViewById(R.id.progressBar).setVisibility(View.GONE);
         circle.setVisibility(status == DownloadProgress.PROGRESS ? View.VISIBLE : View.GONE);
         circle.setValue(progress);
-        if (status == DownloadProgress.FINISHED) {
-            icon.setImageResource(R.drawable.download_completed);
+        if (status != DownloadProgress.PROGRESS) {
+            icon.setImageResource(done ? R.drawable.download_completed : R.drawable.download_icon);
             icon.setVisibility(View.VISIBLE);
-            ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(R.string.downloaded);
+            ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(done ? R.string.downloaded : R.string.download);
         }
     }
 
