@@ -431,9 +431,9 @@ public class DownloadsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Rebuilds list from downloadList on every call. Each group contributes its items in order up to and including the first show entry.
-     * For example, a group [ep, ep, show, ep] yields three rows. HashMap key order is not fixed,
-     * so group order may change between rebuilds.
+     * Rebuilds list from downloadList on every call. Each group contributes its items in order up
+     * to and including the first show entry. For example, a group [ep, ep, show, ep] yields three
+     * rows. HashMap key order is not fixed, so group order may change between rebuilds.
      */
     private int calculateItemCount() {
         list = new ArrayList<>();
