@@ -144,9 +144,13 @@ public class OfflinePlayerActivity extends BaseActivity {
 
     }
 
+    /**
+     * Up to Android 9 the file needs the storage permission; the app's own files need none later.
+     */
     private void askPermissionIfNeeded() {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P
+                && ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{permission, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             continuePlaying();
@@ -382,6 +386,9 @@ public class OfflinePlayerActivity extends BaseActivity {
         loginObject.setMd5(hash);
         loginObject.setRegion(PreferenceHandler.getRegion(getApplicationContext()));
         loginObject.setTs(ts);
+        // Unless the server's "Watch History" has a position, the content plays from its start,
+        // not from the last video's position.
+        CUR_PROGRESS_TIME = 0;
         // The request runs on a new thread and the result is observed on the main thread, because
         // the callback touches the player and views.
         apiService.getAllPlayListDetails(loginObject).subscribeOn(Schedulers.newThread())
@@ -396,8 +403,7 @@ public class OfflinePlayerActivity extends BaseActivity {
                         if (playlist != null && playlist.size() > 0) {
                             for (PlayList list : playlist) {
                                 // The name is matched ignoring case. If several lists match, the
-                                // last one wins. If none match, CUR_PROGRESS_TIME keeps whatever
-                                // value it already had.
+                                // last one wins.
                                 if (list.getName().equalsIgnoreCase("Watch History")) {
                                     CUR_PROGRESS_TIME = Constants.parseTimeToMillis(list.getPos());
                                 }
@@ -422,6 +428,8 @@ public class OfflinePlayerActivity extends BaseActivity {
                 DataError error = Constants.getErrorMessage(throwable);
                 String errorMessage = error.getError().getMessage();
                 int errorCode = error.getError().getCode();
+                // Unheard, the server gives no position: the file plays from its start.
+                playDownloadedVideo(selectedDownloadSchema.getFilePath());
 
 
             }
@@ -435,6 +443,8 @@ public class OfflinePlayerActivity extends BaseActivity {
      * It only stops when the handler's callbacks are removed in onPause, onStop or onDestroy.
      */
     private void startTimer() {
+        // One loop at a time: a play after a pause in the player starts it afresh.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             public void run() {
                 // getCurrentPosition is divided by 1000 here, while the heartbeat and the stored
