@@ -180,13 +180,9 @@ public final class StandInServer {
                 return show(path);
             case "smarturl":
                 return smartUrls(path, query);
-            case "watch-history":
-                JsonArray started = new JsonArray();
-                watchHistory.getOrDefault(userKey(query.get("auth_token")), new HashMap<>()).keySet().forEach(started::add);
-                return data("catalogListItems", expand(started, Integer.MAX_VALUE));
             case "heartbeat":
                 JsonObject heartbeat = body.getAsJsonObject("listitem");
-                watchHistory.computeIfAbsent(userKey(body.get("auth_token").getAsString()), user -> new LinkedHashMap<>())
+                watchHistory.computeIfAbsent(userKey(body.get("auth_token").getAsString()), user -> new HashMap<>())
                         .put(heartbeat.get("content_id").getAsString(), heartbeat.get("playback_time").getAsString());
                 return success();
             case "users":

@@ -50,13 +50,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import at.grabner.circleprogress.CircleProgressView;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The download screens as a signed-in user reaches them: a details page's download button, then
@@ -74,14 +72,11 @@ public class DownloadScreensTest {
     private ServiceController<DownloadService> service;
     private int startId = 1;
 
-    /** Signed in, unpaid, as the register screen leaves a new user; bound clicks let through. */
+    /** Signed in, unpaid, as the register screen leaves a new user. */
     @Before
-    public void signIn() throws ReflectiveOperationException {
+    public void signIn() {
         PreferenceHandler.setUser(app, api.register(new UserRequest().setName("Ada Obi").setEmail("ada@example.com")
                 .setPassword("secret1")).toBlocking().single().getData());
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @Test

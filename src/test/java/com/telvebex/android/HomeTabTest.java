@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.telvebex.android.Utils.Helper;
+import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.fragments.HomePageFragment;
 import com.telvebex.android.fragments.HomePageItemsFragment;
 import com.telvebex.android.fragments.ListingFragment;
@@ -23,6 +24,8 @@ import com.telvebex.android.fragments.LiveTvFragment;
 import com.telvebex.android.fragments.MovieDetailsFragment;
 import com.telvebex.android.fragments.MoviesTabFragment;
 
+import com.telvebex.android.model.UserRequest;
+import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -179,10 +182,12 @@ public class HomeTabTest {
     @Test
     public void continueWatchingShowsWhatTheSignedInUserStarted() {
         MyApplication app = MyApplication.getInstance();
-        app.getSharedPreferences("APP_PREFERENCES", 0).edit().putString("session_id", "session-7").commit();
-        Helper.reportHeartBeat(app, new RestClient(app).getApiService(), "m2", "movies", 65_000);
-        Waiting.until(() -> !new RestClient(app).getApiService().getContinueWatching("session-7").toBlocking().single()
-                .getData().getCatalogListItems().isEmpty());
+        ApiService api = new RestClient(app).getApiService();
+        PreferenceHandler.setUser(app, api.register(new UserRequest().setName("Ada Obi").setEmail("ada@example.com")
+                .setPassword("secret1")).toBlocking().single().getData());
+        Helper.reportHeartBeat(app, api, "m2", "movies", 65_000);
+        Waiting.until(() -> !api.getUserPlaylist("Watch History", PreferenceHandler.getSessionId(app)).toBlocking().single()
+                .getData().getItems().isEmpty());
 
         LinearLayout rows = start();
         assertEquals("Continue Watching: BigLayoutViewHolder", Waiting.until(() -> {

@@ -18,6 +18,8 @@ import com.telvebex.android.customeUI.MyTextView;
 import com.telvebex.android.model.CatalogListItem;
 import com.telvebex.android.rest.RestClient;
 
+import java.util.ArrayList;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,6 +29,11 @@ import rx.schedulers.Schedulers;
  * One for the main screen.
  */
 public class ContinueWatchingFragment extends Fragment {
+
+    /**
+     * The user's playlist that the heartbeats fill.
+     */
+    private static final String WATCH_HISTORY = "Watch History";
 
     private static ContinueWatchingFragment instance;
     private static boolean isLoggedIn;
@@ -74,13 +81,13 @@ public class ContinueWatchingFragment extends Fragment {
         if (!isLoggedIn) {
             return;
         }
-        new RestClient(getContext()).getApiService().getContinueWatching(PreferenceHandler.getSessionId(getContext()))
+        new RestClient(getContext()).getApiService().getUserPlaylist(WATCH_HISTORY, PreferenceHandler.getSessionId(getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (rowView != null && !response.getData().getCatalogListItems().isEmpty()) {
+                    if (rowView != null && !response.getData().getItems().isEmpty()) {
                         CatalogListItem row = getArguments().getParcelable("myItems");
-                        row.setCatalogListItems(response.getData().getCatalogListItems());
+                        row.setCatalogListItems(new ArrayList<>(response.getData().getItems()));
                         list.setAdapter(new HomeRecyclerViewAdapter(getActivity(), row));
                         rowView.setVisibility(View.VISIBLE);
                     }

@@ -253,12 +253,7 @@ public class MePageFragment extends Fragment {
 
     /** One of the server's pages (help, terms, privacy, contact, feedback), in the browser. */
     static void openPage(Fragment fragment, String name) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(serverUrl() + "pages/" + name)));
-    }
-
-    /** The app's server, as RestClient finds it. */
-    static String serverUrl() {
-        return RestClient.baseUrl();
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RestClient.baseUrl() + "pages/" + name)));
     }
 
     /** An unpaid user's way to the plans, from the host screen: subscribe, or sign in first. */

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.telvebex.android.R;
+import com.telvebex.android.rest.RestClient;
 import com.telvebex.android.Utils.PreferenceHandler;
 
 /**
@@ -31,7 +32,7 @@ public class SubscriptionWebViewFragment extends Fragment {
         view.findViewById(R.id.back).setOnClickListener(v -> getParentFragmentManager().popBackStack());
         view.findViewById(R.id.close).setOnClickListener(v -> getParentFragmentManager().popBackStack());
         Bundle args = requireArguments();
-        Uri.Builder plans = Uri.parse(MePageFragment.serverUrl() + "pages/plans").buildUpon()
+        Uri.Builder plans = Uri.parse(RestClient.baseUrl() + "pages/plans").buildUpon()
                 .appendQueryParameter("fromwhere", args.getString("fromwhere", ""));
         if (args.getBoolean("isLoggedIn")) {
             plans.appendQueryParameter("auth_token", PreferenceHandler.getSessionId(getActivity()));

@@ -79,12 +79,6 @@ public interface ApiService {
     Observable<JsonObject> reportHeartBeat(@Body HeartBeatRequest request);
 
     /**
-     * The items the user has started, from their watch history.
-     */
-    @GET("watch-history")
-    Observable<ListResonse> getContinueWatching(@Query("auth_token") String authToken);
-
-    /**
      * What is searched most now, as catalog items; kids profiles get kids' items only.
      */
     @GET("search/trending")
