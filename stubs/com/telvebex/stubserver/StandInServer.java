@@ -509,7 +509,6 @@ public final class StandInServer {
                 user.addProperty("password", newPassword(body, "password"));
                 user.addProperty("pin", "");
                 user.add("profiles", new JsonArray());
-                user.add("playlists", new JsonObject());
                 setDetails(user, body);
                 users.put(user.get("id").getAsString(), user);
                 addProfile(user, user.get("first_name").getAsString(), false);
@@ -662,7 +661,6 @@ public final class StandInServer {
     private JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
-        copy.remove("playlists");
         copy.addProperty("parental_control", !copy.remove("pin").getAsString().isEmpty());
         JsonArray active = new JsonArray();
         if (subscribed.getOrDefault(user.get("id").getAsString(), false)) {
@@ -678,14 +676,14 @@ public final class StandInServer {
         return copy;
     }
 
-    /** A playlist's items: "Watch History" from the heartbeats, the others as kept. */
+    /** A playlist's items: "Watch History" from the heartbeats, the others as the playlist sheet keeps them. */
     private JsonArray playlist(JsonObject user, String name) {
         String id = user.get("id").getAsString();
         JsonArray contentIds = new JsonArray();
         if (name.equals("Watch History")) {
             watchHistory.getOrDefault(id, new HashMap<>()).keySet().stream().sorted().forEach(contentIds::add);
-        } else if (user.getAsJsonObject("playlists").has(name)) {
-            contentIds = user.getAsJsonObject("playlists").getAsJsonArray(name);
+        } else {
+            userPlayLists(id).getOrDefault(name, new ArrayList<>()).forEach(contentIds::add);
         }
         return expand(contentIds, Integer.MAX_VALUE);
     }
@@ -736,8 +734,8 @@ public final class StandInServer {
 
     /**
      * shows/<catalog id>: the show with its seasons' titles; shows/<id>/seasons/<n>: the episodes
-     * of a season (from 0); shows/<id>/episodes/<content id>: that episode's details, or the
-     * show's first episode's when the content is none of its episodes.
+     * of a season (from 0); shows/<id>/episodes/<content id>: that episode's details with its
+     * season, or the show's first episode's when the content is none of its episodes.
      */
     private JsonObject show(String[] path) {
         JsonObject show = catalogue.getAsJsonObject("shows").getAsJsonObject(path[1]);
@@ -758,12 +756,17 @@ public final class StandInServer {
             int season = Integer.parseInt(path[3]);
             return season < seasons.size() ? data("items", expand(seasons.get(season).getAsJsonObject().getAsJsonArray("items"), Integer.MAX_VALUE)) : null;
         }
-        for (JsonElement season : seasons) {
-            if (season.getAsJsonObject().getAsJsonArray("items").contains(new JsonPrimitive(path[3]))) {
-                return showDetails(path[1], path[3]);
+        int season = 0;
+        String episode = seasons.get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString();
+        for (int i = 0; i < seasons.size(); i++) {
+            if (seasons.get(i).getAsJsonObject().getAsJsonArray("items").contains(new JsonPrimitive(path[3]))) {
+                season = i;
+                episode = path[3];
             }
         }
-        return showDetails(path[1], seasons.get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsString());
+        JsonObject details = showDetails(path[1], episode);
+        details.getAsJsonObject("data").addProperty("season", season);
+        return details;
     }
 
     /**
@@ -772,11 +775,7 @@ public final class StandInServer {
      * it out of the others first.
      */
     private JsonObject userPlayLists(String user, String contentId, JsonObject body) {
-        Map<String, List<String>> lists = playLists.computeIfAbsent(user, name -> {
-            Map<String, List<String>> fresh = new LinkedHashMap<>();
-            catalogue.getAsJsonArray("playlists").forEach(list -> fresh.put(list.getAsString(), new ArrayList<>()));
-            return fresh;
-        });
+        Map<String, List<String>> lists = userPlayLists(userKey(user));
         if (body != null) {
             for (JsonElement chosen : body.getAsJsonArray("list")) {
                 List<String> contents = lists.get(chosen.getAsJsonObject().get("name").getAsString());
@@ -798,6 +797,15 @@ public final class StandInServer {
         JsonObject answer = new JsonObject();
         answer.add("playListResponse", data);
         return answer;
+    }
+
+    /** The playlists of a user, by name: the one store that the sheet writes and the Me tab reads. */
+    private Map<String, List<String>> userPlayLists(String user) {
+        return playLists.computeIfAbsent(user, name -> {
+            Map<String, List<String>> fresh = new LinkedHashMap<>();
+            catalogue.getAsJsonArray("playlists").forEach(list -> fresh.put(list.getAsString(), new ArrayList<>()));
+            return fresh;
+        });
     }
 
     /**

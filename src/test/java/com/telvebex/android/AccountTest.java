@@ -26,6 +26,7 @@ import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.adapters.PlaylistMePageAdaptor;
 import com.telvebex.android.dialogs.WhoIsWatchingDialog;
+import com.telvebex.android.fragments.BottomsheetDialogFragment;
 import com.telvebex.android.fragments.AccountDetailsFragment;
 import com.telvebex.android.fragments.ChangePasswordFragment;
 import com.telvebex.android.fragments.ChangePinFragment;
@@ -49,6 +50,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The Me tab and the account screens, driven from the main screen as a user does. */
 @RunWith(AppTestRunner.class)
@@ -272,20 +275,39 @@ public class AccountTest {
     }
 
     @Test
-    public void watchHistoryListsWhatWasWatchedUntilItIsCleared() {
+    public void playlistPicksAndWhatWasWatchedOnlineReachTheMeTabAcrossSignInsUntilTheHistoryIsCleared() {
         View me = openMeTab();
         register("Ada Obi", "ada@example.com", "secret1");
         proceedWhoIsWatching();
+        View page = DetailsPagesTest.open(main, "River");
+        // Before the page's details have come, the playlist button does nothing.
+        click(page.findViewById(R.id.playlist));
+        assertEquals(0, top().getChildFragmentManager().getFragments().size());
+        Waiting.until(() -> "0".equals(text(page, R.id.like_txt)));
+        click(page.findViewById(R.id.playlist));
+        DialogFragment sheet = Waiting.until(() -> (DialogFragment) top().getChildFragmentManager()
+                .findFragmentByTag(BottomsheetDialogFragment.class.getSimpleName()));
+        click(DetailsPagesTest.row(sheet.requireView().findViewById(R.id.playlist_recyclerview), "Favourites"));
+        click(sheet.requireView().findViewById(R.id.playlist_done));
+        Waiting.until(() -> sheet.getDialog() == null);
+        // The page plays the movie to its end, telling the server how far the user watched.
         ApiService api = new RestClient(app).getApiService();
-        Helper.reportHeartBeat(app, api, "m1", "movies", 60_000);
-        Waiting.until(() -> !api.getUserPlaylist("Watch History", PreferenceHandler.getSessionId(app)).toBlocking().single()
-                .getData().getItems().isEmpty());
-
-        click(me.findViewById(R.id.playlist));
-        RecyclerView history = Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
-                && playlist().findViewHolderForAdapterPosition(0) != null ? playlist() : null);
-        assertEquals("The River Crossing", ((TextView) history.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        Waiting.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return !api.getUserPlaylist("Watch History", PreferenceHandler.getSessionId(app)).toBlocking().single().getData().getItems().isEmpty();
+        });
         main.onBackPressed();
+
+        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.favourite));
+        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.playlist));
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.log_out) : null));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        View signIn = openSignIn(Waiting.until(() -> top() instanceof MePageFragment ? top().getView() : null));
+        type(signIn, R.id.email_id, "ada@example.com");
+        type(signIn, R.id.password, "secret1");
+        click(signIn.findViewById(R.id.register_btn));
+        proceedWhoIsWatching();
+        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.favourite));
 
         click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.notifications) : null));
         View settings = Waiting.until(() -> top() instanceof SettingsFragment ? top().getView() : null);
@@ -297,6 +319,16 @@ public class AccountTest {
         Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
                 && top().requireView().findViewById(R.id.no_watchlist_container).getVisibility() == View.VISIBLE);
         assertEquals(0, playlist().getAdapter().getItemCount());
+    }
+
+    /** The title of the first item of the Me tab's playlist that the row opens; back to the Me tab. */
+    private String firstOfPlaylist(View me, int row) {
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(row) : null));
+        RecyclerView list = Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
+                && playlist().findViewHolderForAdapterPosition(0) != null ? playlist() : null);
+        String title = ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString();
+        main.onBackPressed();
+        return title;
     }
 
     private RecyclerView playlist() {

@@ -9,19 +9,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.telvebex.android.Utils.Helper;
-import com.telvebex.android.fragments.BottomsheetDialogFragment;
 import com.telvebex.android.fragments.LiveTvFragment;
 import com.telvebex.android.fragments.MovieDetailsFragment;
 import com.telvebex.android.fragments.SubscribeBottomSheetDialog;
 import com.telvebex.android.model.Item;
-import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.android.viewModel.BookMarkViewModel;
@@ -44,23 +42,19 @@ public class DetailsPagesTest {
     private final ApiService api = new RestClient(main).getApiService();
     private final String base = StandInServer.get().baseUrl();
 
-    /** Opens the page of the item that a search for the text finds first, and returns its view. */
-    private View open(String search) {
-        Item item = api.getSearchResult(search, false).toBlocking().single().getData().getItems().get(0);
+    /** Opens the page of the item that a search for the text finds first, and returns its view at once. */
+    static View open(FragmentActivity main, String search) {
+        Item item = new RestClient(main).getApiService().getSearchResult(search, false).toBlocking().single().getData().getItems().get(0);
         Helper.moveToPageBasedOnTheme(main, item, "");
-        Fragment page = Waiting.until(() -> {
-            Fragment current = Helper.getCurrentFragment(main);
-            return current != null && current.getArguments() != null && item.getContentID().equals(current.getArguments().getString("item_id"))
-                    ? current : null;
-        });
-        return page.getView();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return Helper.getCurrentFragment(main).requireView();
     }
 
     private static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, String title) {
+    static View row(RecyclerView list, String title) {
         return Waiting.until(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
@@ -73,7 +67,7 @@ public class DetailsPagesTest {
 
     @Test
     public void aMoviePageOpenedByThemeShowsTheServersTitleAndPlays() {
-        View page = open("River");
+        View page = open(main, "River");
         assertTrue(Helper.getCurrentFragment(main) instanceof MovieDetailsFragment);
         LiveTvTest.playing(page.findViewById(R.id.instaplay), base + "media/m1/index.m3u8");
         assertEquals("The River Crossing", text(page, R.id.header));
@@ -83,7 +77,7 @@ public class DetailsPagesTest {
 
     @Test
     public void aPremiumItemPlaysOnlyForASubscribedUser() {
-        View page = open("Night Market");
+        View page = open(main, "Night Market");
         Waiting.until(() -> page.findViewById(R.id.player_title_view).getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.subscribe_to_watch), text(page, R.id.player_title_txt));
         assertNull(((InstaPlayView) page.findViewById(R.id.instaplay)).getMediaItem());
@@ -92,26 +86,28 @@ public class DetailsPagesTest {
         Waiting.until(() -> main.getSupportFragmentManager().findFragmentByTag(SubscribeBottomSheetDialog.class.getSimpleName()));
 
         StandInServer.get().setSubscribed("", true);
-        LiveTvTest.playing(open("Night Market").findViewById(R.id.instaplay), base + "media/m2/index.m3u8");
+        LiveTvTest.playing(open(main, "Night Market").findViewById(R.id.instaplay), base + "media/m2/index.m3u8");
     }
 
     @Test
-    public void aShowPageListsASeasonsEpisodesAndPlaysATappedOne() {
-        View page = open("Episode 1");
-        InstaPlayView player = LiveTvTest.playing(page.findViewById(R.id.instaplay), base + "media/e1/index.m3u8");
+    public void aShowPageOpensOnItsEpisodesSeasonAndPlaysATappedEpisode() {
+        View page = open(main, "Episode 3");
+        InstaPlayView player = LiveTvTest.playing(page.findViewById(R.id.instaplay), base + "media/e3/index.m3u8");
         assertEquals("Family Ties", text(page, R.id.header));
         RecyclerView episodes = page.findViewById(R.id.recycler_view_episodes);
-        row(episodes, "Family Ties: Episode 2");
+        row(episodes, "Family Ties: Episode 4");
+        TextView seasonTwo = (TextView) row(page.findViewById(R.id.recycler_view_seasons), "Season 2");
+        assertEquals(main.getColor(R.color.nav_txt_active_color), seasonTwo.getCurrentTextColor());
 
-        row(page.findViewById(R.id.recycler_view_seasons), "Season 2").performClick();
-        row(episodes, "Family Ties: Episode 4").performClick();
-        LiveTvTest.playing(player, base + "media/e4/index.m3u8");
+        row(page.findViewById(R.id.recycler_view_seasons), "Season 1").performClick();
+        row(episodes, "Family Ties: Episode 2").performClick();
+        LiveTvTest.playing(player, base + "media/e2/index.m3u8");
         assertEquals(2, episodes.getAdapter().getItemCount());
     }
 
     @Test
     public void bookmarkAndLikeChangeTheStoreAndTheServersCount() {
-        View page = open("River");
+        View page = open(main, "River");
         Waiting.until(() -> "0".equals(text(page, R.id.like_txt)));
         page.findViewById(R.id.add_bookmark).performClick();
         Waiting.until(() -> main.getString(R.string.bookmarked).equals(text(page, R.id.bookmark_txt)));
@@ -126,26 +122,8 @@ public class DetailsPagesTest {
     }
 
     @Test
-    public void aPlaylistIsPickedInTheSheet() {
-        View page = open("River");
-        Waiting.until(() -> "0".equals(text(page, R.id.like_txt)));
-        page.findViewById(R.id.playlist).performClick();
-        BottomsheetDialogFragment sheet = Waiting.until(() -> (BottomsheetDialogFragment) Helper.getCurrentFragment(main)
-                .getChildFragmentManager().findFragmentByTag(BottomsheetDialogFragment.class.getSimpleName()));
-        row(sheet.getView().findViewById(R.id.playlist_recyclerview), "Date Night").performClick();
-        sheet.getView().findViewById(R.id.playlist_done).performClick();
-
-        Waiting.until(() -> sheet.getDialog() == null);
-        List<String> picked = new ArrayList<>();
-        for (PlayListItem playList : api.getUserPlayLists("", "m1").toBlocking().single().getPlayListResponse().getPlayListItems()) {
-            if (playList.isSelected()) picked.add(playList.getName());
-        }
-        assertEquals(List.of("Date Night"), picked);
-    }
-
-    @Test
     public void theDownloadButtonStartsADownloadWhoseProgressMoves() {
-        View page = open("River");
+        View page = open(main, "River");
         View button = page.findViewById(R.id.download_layout);
         Waiting.until(() -> button.getVisibility() == View.VISIBLE);
         button.performClick();

@@ -44,7 +44,7 @@ public class BottomsheetDialogFragment extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.fragment_bottomsheet_dialog, container, false);
         unbinder = ButterKnife.bind(this, view);
         ApiService apiService = new RestClient(getContext()).getApiService();
-        String user = PreferenceHandler.getSessionId(getContext());
+        String user = PreferenceHandler.getUserId(getContext());
         String contentId = requireArguments().getString("content_id");
         playlistRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         apiService.getUserPlayLists(user, contentId)

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansarex.ott.instaplaysdk.InstaMediaItem;
+import com.lansarex.ott.instaplaysdk.analytics.InstaAnalytics;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadProgress;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadSupervisor;
@@ -57,8 +58,9 @@ import at.grabner.circleprogress.CircleProgressView;
  * What the details pages share (arguments catalog_id, item_id, theme, layoutTypeSelected,
  * layout_scheme, fromwhere, as Helper.moveToPageBasedOnTheme passes them): the page's details
  * from the server, the item on screen in the player (a premium item only for a subscribed user),
- * its like, its bookmark, sharing, the playlist sheet, the catalog's "more" items and, on the
- * movie and show pages, the item's download. The home's live player waits paused while a page is
+ * its like, its bookmark, sharing, the playlist sheet (these act once the details have come), the
+ * catalog's "more" items and, on the movie and show pages, the item's download. The signed-in
+ * user's position in the item playing goes to the server's watch history. The home's live player waits paused while a page is
  * open.
  */
 abstract class DetailsFragment extends Fragment implements DownloadService.DownloadProgressListener {
@@ -79,6 +81,8 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
     private MyDownloadsViewModel downloadsViewModel;
     /** The download button (layout details_download), on the pages that have one. */
     private View downloadButton;
+    /** Reports how far the signed-in user has watched the item playing. */
+    private InstaAnalytics analytics;
 
     @LayoutRes
     abstract int sectionsLayout();
@@ -214,10 +218,22 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         views.mPlayerTitleView.setVisibility(View.GONE);
         views.mInstaPlayView.setVisibility(View.VISIBLE);
         views.mInstaPlayView.setMediaItem(new InstaMediaItem(details.getVideo_url()));
+        releaseAnalytics();
+        String session = PreferenceHandler.getSessionId(getContext());
+        analytics = new InstaAnalytics(getContext(), RestClient.baseUrl() + "heartbeat", details.getContentId(), catalogId,
+                session, session, InstaAnalytics.DEF_HEARTBEAT_RATE, views.mInstaPlayView);
+        analytics.init();
         views.mInstaPlayView.prepare();
         // An item that plays may be downloaded too.
         if (downloadButton != null) {
             downloadButton.setVisibility(details.getDownload_url() == null ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    private void releaseAnalytics() {
+        if (analytics != null) {
+            analytics.release();
+            analytics = null;
         }
     }
 
@@ -316,6 +332,9 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         likeIcon = actions.like;
         likeCount = actions.like_txt;
         actions.like_lay.setOnClickListener(v -> {
+            if (item == null) {
+                return;
+            }
             liked = !liked;
             likeIcon.setImageResource(liked ? R.drawable.insta_liked_icon : R.drawable.insta_like_icon);
             Listitem listitem = new Listitem();
@@ -328,6 +347,9 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         });
         bindBookmark(actions.add_bookmark, actions.bookmark_img, actions.bookmark_txt);
         actions.mPlaylist.setOnClickListener(v -> {
+            if (item == null) {
+                return;
+            }
             Bundle arguments = new Bundle();
             arguments.putString("content_id", item.getContentId());
             BottomsheetDialogFragment sheet = new BottomsheetDialogFragment();
@@ -341,6 +363,9 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         bookmarkIcon = icon;
         bookmarkLabel = label;
         button.setOnClickListener(v -> {
+            if (bookmark == null) {
+                return;
+            }
             if (bookmark.getValue() != null) {
                 bookMarkViewModel.deleteVideo(item.getContentId());
             } else {
@@ -401,6 +426,7 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
 
     @Override
     public void onDestroyView() {
+        releaseAnalytics();
         views.mInstaPlayView.release();
         views = null;
         super.onDestroyView();

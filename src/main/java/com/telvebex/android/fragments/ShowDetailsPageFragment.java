@@ -59,18 +59,20 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         return holder;
     }
 
-    /** The show, its first season's episodes and the episode to start with, together. */
+    /** The episode to start with, then the show and that episode's season's episodes, together. */
     @Override
     void loadPage() {
-        request(Observable.zip(apiService.getShowDetails(catalogId), apiService.getSeasonEpisodes(catalogId, 0),
-                apiService.getSingleEpisode(catalogId, contentId), new ShowDetailsResultCombiner(this)), result -> {
+        request(apiService.getSingleEpisode(catalogId, contentId).flatMap(episode -> Observable.zip(apiService.getShowDetails(catalogId),
+                apiService.getSeasonEpisodes(catalogId, episode.getData().getSeason()), Observable.just(episode),
+                new ShowDetailsResultCombiner(this))), result -> {
             ShowDetails show = result.getShowDetailsResponse().getData();
+            ShowDetails episode = result.getSingleEpisode().getData();
             showTitle = show.getDisplayTitle();
             holder.header.setText(showTitle);
             holder.description.setText(show.getDescription());
-            seasonsAdapter.setSeasons(show.getSeasons());
+            seasonsAdapter.setSeasons(show.getSeasons(), episode.getSeason());
             episodesAdapter.updateItems(new ArrayList<>(result.getListResonse().getData().getItems()));
-            showEpisode(result.getSingleEpisode().getData());
+            showEpisode(episode);
         });
     }
 
@@ -114,10 +116,10 @@ public class ShowDetailsPageFragment extends DetailsFragment {
         private final List<String> seasons = new ArrayList<>();
         private int selected;
 
-        void setSeasons(List<String> titles) {
+        void setSeasons(List<String> titles, int selectedSeason) {
             seasons.clear();
             seasons.addAll(titles);
-            selected = 0;
+            selected = selectedSeason;
             notifyDataSetChanged();
         }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One content of a catalog as the details call sends it; for a show, the show with the titles of
- * its seasons.
+ * its seasons; for an episode, its season.
  */
 public class ShowDetails {
 
@@ -20,6 +20,8 @@ public class ShowDetails {
     private String shareUrl;
     private AccessControl accessControl;
     private List<String> seasons;
+    /** An episode's season (from 0). */
+    private int season;
 
     public String getContentId() {
         return contentId;
@@ -67,5 +69,9 @@ public class ShowDetails {
 
     public List<String> getSeasons() {
         return seasons;
+    }
+
+    public int getSeason() {
+        return season;
     }
 }

@@ -252,6 +252,9 @@ public class InstaAnalytics {
 
     public void release() {
         removeHeartBeatRunnable();
+        if (instaPlayView != null) {
+            instaPlayView.removePlayerEventListener(playerEventListener);
+        }
         handler = null;
     }
 
