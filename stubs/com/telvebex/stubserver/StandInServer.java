@@ -353,16 +353,21 @@ public final class StandInServer {
     }
 
     /**
-     * The rows of a home page's link; a row's own link (its "more") gives that row alone.
+     * The rows of a home page's link; a row's own link (its "more"), on any home or movies page,
+     * gives that row alone.
      */
     private JsonArray homeRows(String homeLink) {
         JsonObject home = catalogue.getAsJsonObject("home");
         if (home.has(homeLink)) {
             return home.getAsJsonArray(homeLink);
         }
-        for (String page : home.keySet()) {
-            for (JsonElement row : home.getAsJsonArray(page)) {
-                if (homeLink.equals(row.getAsJsonObject().get("homeLink").getAsString())) {
+        List<JsonElement> pages = new ArrayList<>();
+        for (String group : new String[]{"home", "movies"}) {
+            catalogue.getAsJsonObject(group).entrySet().forEach(page -> pages.add(page.getValue()));
+        }
+        for (JsonElement page : pages) {
+            for (JsonElement row : page.getAsJsonArray()) {
+                if (row.isJsonObject() && homeLink.equals(row.getAsJsonObject().get("homeLink").getAsString())) {
                     JsonArray rows = new JsonArray();
                     rows.add(row);
                     return rows;

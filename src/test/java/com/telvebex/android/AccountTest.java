@@ -40,6 +40,8 @@ import com.telvebex.android.fragments.RegisterFragment;
 import com.telvebex.android.fragments.SettingsFragment;
 import com.telvebex.android.fragments.SubscribeBottomSheetDialog;
 import com.telvebex.android.fragments.SubscriptionWebViewFragment;
+import com.telvebex.android.fragments.TermsOfUserFragment;
+import com.telvebex.android.fragments.WebsiteFragment;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.stubserver.StandInServer;
@@ -221,8 +223,17 @@ public class AccountTest {
     }
 
     @Test
-    public void subscribeSheetOpensThePlansPageAndTheUserStaysUnpaid() {
+    public void theServersPagesOpenInTheAppAndTheUserStaysUnpaidAfterThePlansPage() {
         View me = openMeTab();
+        click(me.findViewById(R.id.terms_of_use));
+        WebView terms = Waiting.until(() -> top() instanceof TermsOfUserFragment ? (WebView) top().getView() : null);
+        assertEquals(StandInServer.get().baseUrl() + "pages/terms", shadowOf(terms).getLastLoadedUrl());
+        main.onBackPressed();
+        click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.help) : null));
+        WebView help = Waiting.until(() -> top() instanceof WebsiteFragment ? (WebView) top().getView() : null);
+        assertEquals(StandInServer.get().baseUrl() + "pages/help", shadowOf(help).getLastLoadedUrl());
+        main.onBackPressed();
+
         click(me.findViewById(R.id.view_plans_without_logged_in));
         SubscribeBottomSheetDialog sheet = Waiting.until(() -> (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
                 .findFragmentByTag(SubscribeBottomSheetDialog.class.getSimpleName()));

@@ -3,8 +3,10 @@ package com.telvebex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.lansarex.ott.instaplaysdk.InstaPlayView;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.fragments.HomePageFragment;
@@ -27,6 +31,7 @@ import com.telvebex.android.fragments.MoviesTabFragment;
 import com.telvebex.android.model.UserRequest;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
+import com.telvebex.stubserver.StandInServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -40,6 +45,7 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class HomeTabTest {
 
+    private static final String LIVE = StandInServer.get().baseUrl() + "media/l1/index.m3u8";
     private MainActivity main;
 
     /** The app's main screen, on the Home tab it starts on; returns the ALL page's rows once loaded. */
@@ -145,6 +151,16 @@ public class HomeTabTest {
         assertEquals("Top 5", ((TextView) listing.getView().findViewById(R.id.header)).getText().toString());
         RecyclerView items = listing.getView().findViewById(R.id.list_rv);
         assertEquals(5, (int) Waiting.until(() -> items.getAdapter() == null ? null : items.getAdapter().getItemCount()));
+        // Live TV waits under the listing and the items' pages, and plays again once the home is back.
+        InstaPlayView live = LiveTvFragment.getInstance(main).getPlayerInfo();
+        assertTrue(live.isPaused());
+        tap(Waiting.until(() -> items.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.parentPanel));
+        Waiting.until(() -> pageOnTop() instanceof MovieDetailsFragment);
+        main.onBackPressed();
+        Waiting.until(() -> pageOnTop() instanceof ListingFragment);
+        main.onBackPressed();
+        Waiting.until(() -> pageOnTop() == null);
+        LiveTvTest.playing(live, LIVE);
     }
 
     @Test
@@ -165,18 +181,48 @@ public class HomeTabTest {
     }
 
     @Test
-    public void theMoviesPageShowsItsRows() {
+    public void plusKeepsLiveTvPlayingAndHomeLitWhileMoviesOpensOverTheHomeAndItsMoreListsItsRow() {
         start();
-        com.google.android.material.tabs.TabLayout pages = findHomePages().getView().findViewById(R.id.tab);
-        tap(((ViewGroup) pages.getChildAt(0)).getChildAt(2));
+        InstaPlayView live = LiveTvTest.playing(LiveTvFragment.getInstance(main).getPlayerInfo(), LIVE);
+        ViewPager homePages = findHomePages().getView().findViewById(R.id.pager);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) findHomePages().getView().findViewById(R.id.tab)).getChildAt(0);
+        tap(tabs.getChildAt(1));
+        Waiting.until(() -> homePages.getCurrentItem() == 1);
+        assertTrue(live.isPlaying());
+        assertHomeLit(true);
+
+        tap(tabs.getChildAt(2));
+        Fragment movies = Waiting.until(() -> pageOnTop() instanceof MoviesTabFragment ? pageOnTop() : null);
         LinearLayout rows = Waiting.until(() -> {
-            Fragment movies = findHomePages().getChildFragmentManager().getFragments().stream()
-                    .filter(page -> page instanceof MoviesTabFragment).findFirst().orElse(null);
-            LinearLayout shown = movies == null || movies.getView() == null ? null : movies.getView().findViewById(R.id.homePageItem);
-            return shown != null && shown.getChildCount() == 2 ? shown : null;
+            LinearLayout shown = movies.getView().findViewById(R.id.homePageItem);
+            return shown.getChildCount() == 2 ? shown : null;
         });
         assertEquals("Movies: BigLayoutViewHolder", kind(rows.getChildAt(0)));
         assertEquals("banner of 2", kind(rows.getChildAt(1)));
+        assertTrue(live.isPaused());
+        assertHomeLit(false);
+        tap(rows.getChildAt(0).findViewById(R.id.moreitems));
+        RecyclerView items = Waiting.until(() -> pageOnTop() instanceof ListingFragment ? pageOnTop().getView().findViewById(R.id.list_rv) : null);
+        assertEquals(5, (int) Waiting.until(() -> items.getAdapter() == null ? null : items.getAdapter().getItemCount()));
+        main.onBackPressed();
+        // The live image opens live TV in full screen, turned sideways until it is left.
+        tap(Waiting.until(() -> pageOnTop() instanceof MoviesTabFragment ? movies.getView().findViewById(R.id.live_image_dummy) : null));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+
+        main.onBackPressed();
+        Waiting.until(() -> pageOnTop() == null);
+        LiveTvTest.playing(live, LIVE);
+        assertEquals(1, homePages.getCurrentItem());
+        assertHomeLit(true);
+    }
+
+    private void assertHomeLit(boolean lit) {
+        int active = main.getColor(R.color.nav_txt_active_color);
+        assertEquals(lit, ((TextView) main.findViewById(R.id.mNavTxtHome)).getCurrentTextColor() == active);
+        assertEquals(!lit, ((TextView) main.findViewById(R.id.mNavTxtShorts)).getCurrentTextColor() == active);
     }
 
     @Test

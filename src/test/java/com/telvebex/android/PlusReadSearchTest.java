@@ -163,10 +163,7 @@ public class PlusReadSearchTest {
         assertEquals("m1", onTop(MovieDetailsFragment.class).getArguments().getString("item_id"));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tabs.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView shorts = shownList(tabs);
-        count(shorts, 1);
+        // Straight from the videos to the quick reads, then to the shorts.
         tabs.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView quickReads = shownList(tabs);
@@ -175,6 +172,10 @@ public class PlusReadSearchTest {
         assertTrue(onTop(QuickReadsFragment.class).getArguments().getBoolean("is_from_bookmark"));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        tabs.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shorts = shownList(tabs);
+        count(shorts, 1);
         tap(Waiting.until(() -> shorts.getChildAt(0)).findViewById(R.id.parentView));
         onTop(ShotsFragment.class);
     }

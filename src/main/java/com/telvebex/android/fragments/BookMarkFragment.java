@@ -25,6 +25,8 @@ public class BookMarkFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_book_mark, container, false);
         view.findViewById(R.id.back).setOnClickListener(v -> requireActivity().onBackPressed());
         ViewPager pager = view.findViewById(R.id.pager);
+        // A list page loads as it becomes the one shown after it was built: all three are built at once.
+        pager.setOffscreenPageLimit(2);
         pager.setAdapter(new BookmarkPagerAdapter(getChildFragmentManager(), getContext()));
         ((TabLayout) view.findViewById(R.id.tab)).setupWithViewPager(pager);
         return view;

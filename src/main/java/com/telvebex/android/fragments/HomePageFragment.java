@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -32,8 +33,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The home tab's pages under the live player: a tab for each home page the server names, each
- * page the rows of its home link (the movies list's page is the movies tab's screen). Pulling down
- * reloads them.
+ * page the rows of its home link. The movies list's page is the movies tab's screen, opened over
+ * the home when the page is picked, while the page shown before stays. Pulling down reloads them.
  */
 public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -60,6 +61,8 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.live_banner)
     RelativeLayout live_banner;
+    private List<CatalogListItem> pages;
+    private int shownPage;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,6 +70,18 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
         ButterKnife.bind(this, view);
         swipeRefreshLayout.setOnRefreshListener(this);
         mSerachIcon.setOnClickListener(v -> Helper.addFragmentForDetailsScreen(getActivity(), new SearchFragment(), SearchFragment.TAG));
+        mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (MOVIES_LINK.equals(pages.get(position).getHomeLink())) {
+                    Helper.addFragment(getActivity(), new MoviesTabFragment(), MoviesTabFragment.TAG);
+                    // Once the tabs have caught up with this selection.
+                    mPager.post(() -> mPager.setCurrentItem(shownPage));
+                } else {
+                    shownPage = position;
+                }
+            }
+        });
         loadPages();
         return view;
     }
@@ -95,6 +110,8 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void showPages(List<CatalogListItem> pages) {
+        this.pages = pages;
+        shownPage = 0;
         mPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -102,7 +119,7 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
             public Fragment getItem(int position) {
                 CatalogListItem page = pages.get(position);
                 if (MOVIES_LINK.equals(page.getHomeLink())) {
-                    return new MoviesTabFragment();
+                    return new Fragment();
                 }
                 HomePageItemsFragment items = new HomePageItemsFragment();
                 Bundle bundle = new Bundle();

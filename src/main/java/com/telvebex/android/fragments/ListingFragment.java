@@ -21,11 +21,19 @@ import rx.schedulers.Schedulers;
 /**
  * All the items of a row, opened by its "more" (arguments displayTitle, homeLink, theme,
  * layout_scheme, fromwhere): the row's home link gives them, shown two a line in the row's cards.
+ * The home's live player waits paused while it is open.
  */
 public class ListingFragment extends Fragment {
 
     public static final String TAG = "ListingFragment";
     private static final int MAX_ITEMS = 100;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LiveTvFragment.getInstance(getActivity()).removeRunnableCallback();
+        LiveTvFragment.getInstance(getActivity()).pauseVideo();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,5 +49,11 @@ public class ListingFragment extends Fragment {
                 .subscribe(response -> list.setAdapter(new HomeRecyclerViewAdapter(getActivity(),
                         response.getData().getCatalogListItems().get(0))), Throwable::printStackTrace);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LiveTvFragment.resumeIfHomeIsShown(getActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.telvebex.android.fragments;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,8 @@ import com.telvebex.android.Utils.Constants;
 
 /**
  * The live player in full screen (arguments fromHome, isFullScreen), in FullScreenLiveActivity: it
- * plays what the home's live player played. Its full-screen button, like back, returns.
+ * plays what the home's live player played. Its full-screen button, like back, returns, in portrait
+ * when it was opened full screen.
  */
 public class LiveTvFullScreenFragment extends Fragment {
 
@@ -41,6 +43,9 @@ public class LiveTvFullScreenFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (requireArguments().getBoolean("isFullScreen")) {
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
         playerView.release();
         super.onDestroyView();
     }

@@ -1,7 +1,6 @@
 package com.telvebex.android.fragments;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,6 +214,11 @@ public class MePageFragment extends Fragment {
             case R.id.loggedin_switch:
                 PreferenceHandler.setAppLanguage(getActivity(), ((LabeledSwitch) view).isOn() ? "ha" : "en");
                 showUser();
+                for (Fragment screen : getParentFragmentManager().getFragments()) {
+                    if (screen instanceof UniversalFragment) {
+                        ((UniversalFragment) screen).languageChanged();
+                    }
+                }
                 break;
             case R.id.refer_freind:
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -251,9 +255,13 @@ public class MePageFragment extends Fragment {
         Helper.addFragment(getActivity(), page, PlaylistMePageAdaptor.TAG);
     }
 
-    /** One of the server's pages (help, terms, privacy, contact, feedback), in the browser. */
+    /** One of the server's pages: the terms in TermsOfUserFragment, help, privacy, contact and feedback in WebsiteFragment. */
     static void openPage(Fragment fragment, String name) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(RestClient.baseUrl() + "pages/" + name)));
+        WebsiteFragment page = name.equals("terms") ? new TermsOfUserFragment() : new WebsiteFragment();
+        Bundle args = new Bundle();
+        args.putString(WebsiteFragment.PAGE, name);
+        page.setArguments(args);
+        Helper.addFragment(fragment.getActivity(), page, page.getClass().getSimpleName());
     }
 
     /** An unpaid user's way to the plans, from the host screen: subscribe, or sign in first. */

@@ -255,7 +255,7 @@ public class MoviesTabFragment extends UniversalFragment implements SwipeRefresh
 
     /**
      * When another listed screen is now on top, live TV stays stopped. When the home page is on
-     * top, its playback handler is restarted. Any other screen leaves the player as is.
+     * top, its playback handler is restarted and Home is lit. Any other screen leaves the player as is.
      */
     @Override
     public void onPause() {
@@ -272,8 +272,9 @@ public class MoviesTabFragment extends UniversalFragment implements SwipeRefresh
                 currentFragment instanceof TermsOfUserFragment) {
             LiveTvFragment.getInstance(getActivity()).removeRunnableCallback();
             LiveTvFragment.getInstance(getActivity()).pauseVideo();
-        } else if (currentFragment instanceof HomePageFragment) {
+        } else if (currentFragment instanceof TelveBexHomeFragment) {
             LiveTvFragment.getInstance(getActivity()).startHandler();
+            ((MainActivity) getActivity()).setSelectedNavUI("HOME");
         }
     }
 

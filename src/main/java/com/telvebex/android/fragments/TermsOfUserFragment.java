@@ -1,14 +1,8 @@
 package com.telvebex.android.fragments;
 
-import com.telvebex.android.R;
-
 /**
- * The website's terms of use page.
+ * The server's terms of use page ("page" argument "terms"), a website page that the screens under
+ * it tell apart by its class.
  */
 public class TermsOfUserFragment extends WebsiteFragment {
-
-    @Override
-    protected int pageUrl() {
-        return R.string.terms_of_use_url;
-    }
 }

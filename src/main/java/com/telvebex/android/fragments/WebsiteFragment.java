@@ -9,21 +9,19 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.telvebex.android.R;
+import com.telvebex.android.rest.RestClient;
 
 /**
- * The app's website, in a web view.
+ * One of the server's pages (argument "page": help, privacy, contact, feedback, terms), in a web view.
  */
 public class WebsiteFragment extends Fragment {
+
+    public static final String PAGE = "page";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WebView webView = new WebView(requireContext());
-        webView.loadUrl(getString(pageUrl()));
+        webView.loadUrl(RestClient.baseUrl() + "pages/" + requireArguments().getString(PAGE));
         return webView;
-    }
-
-    protected int pageUrl() {
-        return R.string.website_url;
     }
 }
