@@ -23,6 +23,8 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 /**
@@ -47,6 +49,7 @@ public final class StandInServer {
     private final Map<String, Boolean> subscribed = new HashMap<>();
     private final Map<String, Map<String, List<String>>> playLists = new HashMap<>();
     private final List<String> analyticsEvents = new ArrayList<>();
+    private final Set<String> removedMedia = ConcurrentHashMap.newKeySet();
     /** Users by id, and the user id of each session and of each password reset link. */
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -98,6 +101,7 @@ public final class StandInServer {
         subscribed.clear();
         playLists.clear();
         analyticsEvents.clear();
+        removedMedia.clear();
         users.clear();
         sessions.clear();
         resetTokens.clear();
@@ -106,6 +110,11 @@ public final class StandInServer {
 
     public synchronized void setSubscribed(String userId, boolean isSubscribed) {
         subscribed.put(userId, isSubscribed);
+    }
+
+    /** Takes an item's media off the server, which then answers 404 for its files, as for a file removed. */
+    public void removeMedia(String contentId) {
+        removedMedia.add(contentId);
     }
 
     /** The region the config call reports, as a server would find it for the caller. */
@@ -207,6 +216,7 @@ public final class StandInServer {
      * 4 s fragmented MP4 segments of the item's tone as 16-bit PCM ("sowt").
      */
     private byte[] media(String[] path) {
+        if (removedMedia.contains(path[1].replace(".wav", ""))) return null;
         if (path.length == 2 && path[1].endsWith(".wav") && items.containsKey(path[1].replace(".wav", ""))) {
             return wav(path[1].hashCode());
         }

@@ -39,9 +39,15 @@ public class AppTestRunner extends RobolectricTestRunner {
         server.reset();
         System.setProperty(RestClient.BASE_URL_SETTING, server.baseUrl());
         System.setProperty(NewClient.ADS_URL_SETTING, server.baseUrl());
-        // Each test has a new Application: the SDK's download singletons and the app's database,
-        // made once a process on a device, start afresh with it rather than keep the last test's.
+        // Each test has a new Application: the SDK's download singletons, the app's database, the
+        // view models' factory (which holds the Application that the database is opened with), the
+        // download notification (which holds the last screen it was shown from) and the last
+        // download told complete, made once a process on a device, start afresh with it rather
+        // than keep the last test's.
         for (String[] singleton : new String[][]{
+                {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "sInstance"},
+                {"com.telvebex.android.Utils.CustomNotification", "customNotification"},
+                {"com.telvebex.android.Utils.Constants", "ForWorkAround", ""},
                 {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDownloader", "sSoleInstance"},
                 {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "sSoleInstance"},
                 {"com.lansarex.ott.instaplaysdk.DRM.DRMoffline.InstaDrmDownloadHelper", "downloadManager"},
@@ -49,7 +55,7 @@ public class AppTestRunner extends RobolectricTestRunner {
                 {"com.telvebex.android.repository.BookMarkRepo", "ourInstance"}}) {
             Field field = sandbox.getRobolectricClassLoader().loadClass(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, singleton.length > 2 ? singleton[2] : null);
         }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);

@@ -29,6 +29,7 @@ import com.telvebex.android.Database.DownloadsUpdatesScheme;
 import com.telvebex.android.Utils.Constants;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
 import com.telvebex.android.fragments.EpisodesDownloadFragment;
 import com.telvebex.android.fragments.InternetUpdateFragment;
 import com.telvebex.android.fragments.MePageFragment;
@@ -48,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -116,6 +118,29 @@ public class DownloadScreensTest {
         Waiting.until(() -> notification(Constants.NOTIFICATION_ID) == null);
         Notification done = notification(PreferenceHandler.getNotificationID(app) - 1);
         assertEquals(MOVIE, done.extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aMoviePagesDownloadNotifiesAndEndsDoneAndARefusedOneShowsAsFailedInMyDownloads() throws Exception {
+        View page = download("River");
+        runService();
+        until(false, () -> notification(Constants.NOTIFICATION_ID));
+        Waiting.until(() -> main.getString(R.string.downloaded).equals(text(page, R.id.downloadText)));
+        Waiting.until(() -> notification(Constants.NOTIFICATION_ID) == null);
+        assertEquals(MOVIE, notification(PreferenceHandler.getNotificationID(app) - 1).extras.getString(Notification.EXTRA_TITLE));
+
+        // The app's start keeps the server's texts, the download ones among them.
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Waiting.until(() -> !PreferenceHandlerForText.getDownloadFailedText(app).isEmpty());
+        StandInServer.get().removeMedia("m3");
+        View refused = download("Lagos Rising");
+        runService();
+        Waiting.until(() -> ShadowToast.getLatestToast() != null
+                && "Download failed".equals(text(ShadowToast.getLatestToast().getView(), R.id.text)));
+        Waiting.until(() -> main.getString(R.string.download).equals(text(refused, R.id.downloadText)));
+        RecyclerView list = openDownloads().findViewById(R.id.download_list);
+        assertEquals("Failed", status(Waiting.until(() -> find(list, "Lagos Rising"))));
+        assertEquals("DOWNLOADED", status(find(list, MOVIE)));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lansarex.ott.instaplaysdk.InstaMediaItem;
 import com.lansarex.ott.instaplaysdk.analytics.InstaAnalytics;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadProgress;
@@ -27,15 +28,20 @@ import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadService;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.DownloadSupervisor;
 import com.lansarex.ott.instaplaysdk.instaplaydownload.PendingDownloadTable;
 import com.telvebex.android.Database.DownloadDbScheme;
+import com.telvebex.android.Database.DownloadFailedUpdateAsync;
 import com.telvebex.android.Database.VideoBookMark;
 import com.telvebex.android.MyApplication;
 import com.telvebex.android.R;
+import com.telvebex.android.Utils.Constants;
+import com.telvebex.android.Utils.CustomNotification;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
 import com.telvebex.android.adapters.MoreInShowThemeAdapter;
 import com.telvebex.android.model.Item;
 import com.telvebex.android.model.Like;
 import com.telvebex.android.model.Listitem;
+import com.telvebex.android.model.NotificationItem;
 import com.telvebex.android.model.PlaylistRequestObject;
 import com.telvebex.android.model.ShowDetails;
 import com.telvebex.android.rest.ApiService;
@@ -239,21 +245,13 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
 
     /**
      * Starts the encrypted download of the item on screen, as the download screens do: the
-     * supervisor, the download service and this page as its listener; its row goes into the
-     * downloads table.
+     * supervisor, the download service with the notification's payload, and this page as its
+     * listener; its row goes into the downloads table.
      */
     private void download() {
         String id = item.getContentId();
         String url = item.getDownload_url();
         String path = new File(requireContext().getExternalFilesDir(null), id + ".mp4").getPath();
-        PendingDownloadTable table = new PendingDownloadTable();
-        table.setContentId(id);
-        table.setTitle(item.getDisplayTitle());
-        DownloadSupervisor.INSTANCE.setupDownload(MyApplication.getInstance().getApplicationContext(), table, url, path);
-        requireActivity().startService(new Intent(getActivity(), DownloadService.class).putExtra("contentId", id)
-                .putExtra("adaptiveUrl", url).putExtra("deviceFilepath", path));
-        DownloadSupervisor.INSTANCE.addDownloadProgressListener(id, this);
-
         DownloadDbScheme row = new DownloadDbScheme();
         row.setContentId(id);
         row.setTitle(item.getDisplayTitle());
@@ -267,6 +265,15 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         describeDownload(row);
         downloadsViewModel.insertVideo(row);
 
+        PendingDownloadTable table = new PendingDownloadTable();
+        table.setContentId(id);
+        table.setTitle(item.getDisplayTitle());
+        table.setPayload(new Gson().toJson(MyDownloadsFragment.getPayloadForItem(row)));
+        DownloadSupervisor.INSTANCE.setupDownload(MyApplication.getInstance().getApplicationContext(), table, url, path);
+        requireActivity().startService(new Intent(getActivity(), DownloadService.class).putExtra("contentId", id)
+                .putExtra("adaptiveUrl", url).putExtra("deviceFilepath", path).putExtra("payload", table.getPayload()));
+        DownloadSupervisor.INSTANCE.addDownloadProgressListener(id, this);
+
         downloadButton.findViewById(R.id.download).setVisibility(View.GONE);
         downloadButton.findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(R.string.downloading);
@@ -277,25 +284,49 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
     }
 
     /**
-     * The download's progress, pause and end go into its row, while the download runs: this page
-     * hears it to its end, also once closed. The button shows them while the page is open: done,
-     * or else (paused, failed) ready to download the rest.
+     * The download's progress, pause, failure, cancel and end go into its row and its notification,
+     * as My downloads does, while this page is the one that started it: it hears it to its end,
+     * also once closed. The button shows them while the page is open: done, or else (paused,
+     * failed, canceled) ready to download the rest.
      */
     @Override
     public void onDownloadProgress(String contentId, DownloadProgress status, long totalBytes, long downloadedBytes,
                                    String extra, String payload, String deviceFilepath) {
-        if (status != DownloadProgress.PROGRESS && status != DownloadProgress.FINISHED && status != DownloadProgress.PAUSED) {
+        CustomNotification notification = CustomNotification.getInstance();
+        boolean done = status == DownloadProgress.FINISHED && Boolean.parseBoolean(extra);
+        if (status == DownloadProgress.STARTED) {
+            notification.showNotificationBar(getActivity(), new Gson().fromJson(payload, NotificationItem.class));
+            return;
+        }
+        // An end that is no success follows the failure or cancel that told of it.
+        if (status == DownloadProgress.QUEUED || (status == DownloadProgress.FINISHED && !done)) {
             return;
         }
         int progress = totalBytes > 0 ? (int) (downloadedBytes * 100 / totalBytes) : 0;
-        boolean done = status == DownloadProgress.FINISHED && Boolean.parseBoolean(extra);
         DownloadDbScheme row = new DownloadDbScheme();
         row.setContentId(contentId);
         row.setProgress(progress);
         row.setDownloaded(done);
         row.setPaused(status == DownloadProgress.PAUSED);
+        row.setDownloadFailed(status == DownloadProgress.FAILED);
         row.setFilePath(deviceFilepath);
-        downloadsViewModel.updateDownloads(row);
+        if (status == DownloadProgress.CANCELED) {
+            downloadsViewModel.deleteVideo(contentId);
+        } else {
+            downloadsViewModel.updateDownloads(row);
+        }
+        if (status == DownloadProgress.PROGRESS) {
+            notification.updateProgress(progress, totalBytes, downloadedBytes);
+        } else {
+            notification.cancelNotification(Constants.NOTIFICATION_ID);
+        }
+        if (done) {
+            notification.downloadCompleteNotification(new Gson().fromJson(payload, NotificationItem.class));
+        } else if (status == DownloadProgress.FAILED) {
+            new DownloadFailedUpdateAsync().execute(row);
+            Helper.showToastMessage(MyApplication.getInstance(), PreferenceHandlerForText.getDownloadFailedText(MyApplication.getInstance()),
+                    R.drawable.ic_cross);
+        }
         if (views == null || item == null || !contentId.equals(item.getContentId())) {
             return;
         }

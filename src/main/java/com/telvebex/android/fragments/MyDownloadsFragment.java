@@ -1248,7 +1248,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     /**
      * Builds the notification payload from a stored row. The layout scheme is left empty.
      */
-    public NotificationItem getPayloadForItem(DownloadDbScheme selectedItem) {
+    public static NotificationItem getPayloadForItem(DownloadDbScheme selectedItem) {
 
         NotificationItem item = new NotificationItem();
         item.setCatalogId(selectedItem.getCatalogId());

@@ -124,6 +124,9 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
         }
 
         pdtNew = pdtCached;
+        // A started or resumed download reports to whoever starts it, who then writes its state
+        // alone.
+        pdtNew.getListeners().clear();
 
         pdtNew.setContentId(episode.getContentId());
         pdtNew.setTitle(episode.getTitle());
