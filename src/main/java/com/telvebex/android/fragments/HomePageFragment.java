@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -119,6 +119,7 @@ public class HomePageFragment extends Fragment implements SwipeRefreshLayout.OnR
             public Fragment getItem(int position) {
                 CatalogListItem page = pages.get(position);
                 if (MOVIES_LINK.equals(page.getHomeLink())) {
+                    // Picked, it opens the movies tab's screen instead: its page stays empty.
                     return new Fragment();
                 }
                 HomePageItemsFragment items = new HomePageItemsFragment();
