@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.telvebex.android.customeUI.LansarexButtomNavView;
 import com.telvebex.android.fragments.MePageFragment;
@@ -74,6 +75,8 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
 
     @Override
     public void clickedItem(View v) {
+        // The screens opened over the tabs close first, so that the tab tapped shows.
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         if (v.getId() != selectedTabId) {
             selectedTabId = v.getId();
             showTab(selectedTabId);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.StringJoiner;
 
 /** The Me tab and the account screens, driven from the main screen as a user does. */
 @RunWith(AppTestRunner.class)
@@ -288,6 +290,14 @@ public class AccountTest {
     @Test
     public void playlistPicksAndWhatWasWatchedOnlineReachTheMeTabAcrossSignInsUntilTheHistoryIsCleared() {
         View me = openMeTab();
+        // Signed out, the playlist button leads to sign-in.
+        View signedOut = DetailsPagesTest.open(main, "River");
+        Waiting.until(() -> "0".equals(text(signedOut, R.id.like_txt)));
+        click(signedOut.findViewById(R.id.playlist));
+        assertTrue(top() instanceof RegisterFragment && top().requireArguments().getBoolean(RegisterFragment.IS_LOGIN));
+        main.onBackPressed();
+        main.onBackPressed();
+        Waiting.until(() -> top() instanceof MePageFragment);
         register("Ada Obi", "ada@example.com", "secret1");
         proceedWhoIsWatching();
         View page = DetailsPagesTest.open(main, "River");
@@ -309,8 +319,8 @@ public class AccountTest {
         });
         main.onBackPressed();
 
-        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.favourite));
-        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.playlist));
+        assertEquals("The River Crossing", playlistTitles(me, R.id.favourite));
+        assertEquals("The River Crossing", playlistTitles(me, R.id.playlist));
         click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.log_out) : null));
         answer(DialogInterface.BUTTON_POSITIVE);
         View signIn = openSignIn(Waiting.until(() -> top() instanceof MePageFragment ? top().getView() : null));
@@ -318,7 +328,17 @@ public class AccountTest {
         type(signIn, R.id.password, "secret1");
         click(signIn.findViewById(R.id.register_btn));
         proceedWhoIsWatching();
-        assertEquals("The River Crossing", firstOfPlaylist(me, R.id.favourite));
+        // Done on another movie's sheet before its rows have come puts it nowhere.
+        View other = DetailsPagesTest.open(main, "Lagos");
+        Waiting.until(() -> "0".equals(text(other, R.id.like_txt)));
+        other.findViewById(R.id.playlist).performClick();
+        FragmentManager sheets = Helper.getCurrentFragment(main).getChildFragmentManager();
+        sheets.executePendingTransactions();
+        DialogFragment early = (DialogFragment) sheets.findFragmentByTag(BottomsheetDialogFragment.class.getSimpleName());
+        early.requireView().findViewById(R.id.playlist_done).performClick();
+        Waiting.until(() -> early.getDialog() == null);
+        main.onBackPressed();
+        assertEquals("The River Crossing", playlistTitles(me, R.id.favourite));
 
         click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(R.id.notifications) : null));
         View settings = Waiting.until(() -> top() instanceof SettingsFragment ? top().getView() : null);
@@ -330,16 +350,20 @@ public class AccountTest {
         Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
                 && top().requireView().findViewById(R.id.no_watchlist_container).getVisibility() == View.VISIBLE);
         assertEquals(0, playlist().getAdapter().getItemCount());
+        assertTrue(top().requireView().findViewById(R.id.watch_descr_text).getHeight() > 0);
     }
 
-    /** The title of the first item of the Me tab's playlist that the row opens; back to the Me tab. */
-    private String firstOfPlaylist(View me, int row) {
+    /** The titles of the items of the Me tab's playlist that the row opens; back to the Me tab. */
+    private String playlistTitles(View me, int row) {
         click(Waiting.until(() -> top() instanceof MePageFragment ? me.findViewById(row) : null));
         RecyclerView list = Waiting.until(() -> top() instanceof PlaylistMePageAdaptor
                 && playlist().findViewHolderForAdapterPosition(0) != null ? playlist() : null);
-        String title = ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString();
+        StringJoiner titles = new StringJoiner(", ");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i)).getText());
+        }
         main.onBackPressed();
-        return title;
+        return titles.toString();
     }
 
     private RecyclerView playlist() {

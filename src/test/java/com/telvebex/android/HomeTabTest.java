@@ -24,6 +24,7 @@ import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.fragments.HomePageFragment;
 import com.telvebex.android.fragments.HomePageItemsFragment;
 import com.telvebex.android.fragments.ListingFragment;
+import com.telvebex.android.fragments.MePageFragment;
 import com.telvebex.android.fragments.LiveTvFragment;
 import com.telvebex.android.fragments.MovieDetailsFragment;
 import com.telvebex.android.fragments.MoviesTabFragment;
@@ -210,13 +211,21 @@ public class HomeTabTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, main.getRequestedOrientation());
 
-        main.onBackPressed();
+        // Home, though lit, closes the Movies screen that covers it.
+        tap(main.findViewById(R.id.home_btn));
         Waiting.until(() -> pageOnTop() == null);
         LiveTvTest.playing(live, LIVE);
         assertEquals(1, homePages.getCurrentItem());
         assertHomeLit(true);
+        // Me tapped over the Movies screen shows the Me tab, and back from it leaves the app.
+        tap(tabs.getChildAt(2));
+        Waiting.until(() -> pageOnTop() instanceof MoviesTabFragment);
+        tap(main.findViewById(R.id.home_me));
+        assertTrue(pageOnTop() instanceof MePageFragment);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     private void assertHomeLit(boolean lit) {

@@ -20,6 +20,7 @@ import com.telvebex.android.model.PlayListItem;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
@@ -47,6 +48,8 @@ public class BottomsheetDialogFragment extends BottomSheetDialogFragment {
         String user = PreferenceHandler.getUserId(getContext());
         String contentId = requireArguments().getString("content_id");
         playlistRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Until this item's rows come, Done has no picks to send.
+        Constants.PLAYLISTITEMSFORCURRENTITEM = new ArrayList<>();
         apiService.getUserPlayLists(user, contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -381,6 +381,10 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
             if (item == null) {
                 return;
             }
+            if (!PreferenceHandler.isLoggedIn(getContext())) {
+                MePageFragment.openRegister(getActivity(), true);
+                return;
+            }
             Bundle arguments = new Bundle();
             arguments.putString("content_id", item.getContentId());
             BottomsheetDialogFragment sheet = new BottomsheetDialogFragment();

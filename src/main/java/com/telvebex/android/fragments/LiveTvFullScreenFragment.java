@@ -15,8 +15,8 @@ import com.telvebex.android.Utils.Constants;
 
 /**
  * The live player in full screen (arguments fromHome, isFullScreen), in FullScreenLiveActivity: it
- * plays what the home's live player played. Its full-screen button, like back, returns, in portrait
- * when it was opened full screen.
+ * plays what the home's live player played. Its full-screen button, like back, returns, when it was
+ * opened full screen in the orientation that its opener had (argument orientation), else portrait.
  */
 public class LiveTvFullScreenFragment extends Fragment {
 
@@ -44,7 +44,7 @@ public class LiveTvFullScreenFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (requireArguments().getBoolean("isFullScreen")) {
-            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            requireActivity().setRequestedOrientation(requireArguments().getInt("orientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
         }
         playerView.release();
         super.onDestroyView();

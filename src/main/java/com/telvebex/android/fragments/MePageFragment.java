@@ -239,7 +239,7 @@ public class MePageFragment extends Fragment {
         }
     }
 
-    private static void openRegister(FragmentActivity activity, boolean signIn) {
+    static void openRegister(FragmentActivity activity, boolean signIn) {
         RegisterFragment register = new RegisterFragment();
         Bundle args = new Bundle();
         args.putBoolean(RegisterFragment.IS_LOGIN, signIn);

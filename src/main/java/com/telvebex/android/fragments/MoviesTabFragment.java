@@ -106,10 +106,12 @@ public class MoviesTabFragment extends UniversalFragment implements SwipeRefresh
         viewHolder.live_image_dummy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Orientation is forced to landscape before the full-screen fragment is added.
+                // Orientation is forced to landscape before the full-screen fragment is added,
+                // which gives the app's orientation back when it closes.
+                Bundle bundle = new Bundle();
+                bundle.putInt("orientation", getActivity().getRequestedOrientation());
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 LiveTvFullScreenFragment liveTvFullScreen = new LiveTvFullScreenFragment();
-                Bundle bundle = new Bundle();
                 bundle.putBoolean("fromHome", false);
                 bundle.putBoolean("isFullScreen", true);
                 liveTvFullScreen.setArguments(bundle);
