@@ -122,12 +122,17 @@ public class DownloadScreensTest {
 
     @Test
     public void aMoviePagesDownloadNotifiesAndEndsDoneAndARefusedOneShowsAsFailedInMyDownloads() throws Exception {
-        View page = download("River");
+        download("River");
+        // The page is left before the download's first report; its notifications come all the same.
+        main.onBackPressed();
         runService();
         until(false, () -> notification(Constants.NOTIFICATION_ID));
-        Waiting.until(() -> main.getString(R.string.downloaded).equals(text(page, R.id.downloadText)));
-        Waiting.until(() -> notification(Constants.NOTIFICATION_ID) == null);
+        Waiting.until(() -> notification(Constants.NOTIFICATION_ID) == null && stored("m1").isDownloaded());
         assertEquals(MOVIE, notification(PreferenceHandler.getNotificationID(app) - 1).extras.getString(Notification.EXTRA_TITLE));
+        // Reopened, the page shows it done, and its button downloads nothing again.
+        View page = download("River");
+        assertEquals(main.getString(R.string.downloaded), text(page, R.id.downloadText));
+        main.onBackPressed();
 
         // The app's start keeps the server's texts, the download ones among them.
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
@@ -138,9 +143,20 @@ public class DownloadScreensTest {
         Waiting.until(() -> ShadowToast.getLatestToast() != null
                 && "Download failed".equals(text(ShadowToast.getLatestToast().getView(), R.id.text)));
         Waiting.until(() -> main.getString(R.string.download).equals(text(refused, R.id.downloadText)));
+        assertEquals(0, stored("m3").getProgress());
         RecyclerView list = openDownloads().findViewById(R.id.download_list);
         assertEquals("Failed", status(Waiting.until(() -> find(list, "Lagos Rising"))));
         assertEquals("DOWNLOADED", status(find(list, MOVIE)));
+        // Retried from My downloads (its dialog pauses the row, then resumes it), it fails there
+        // again and stays failed.
+        int toasts = ShadowToast.shownToastCount();
+        for (int tap = 0; tap < 2; tap++) {
+            find(list, "Lagos Rising").findViewById(R.id.download).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.pause).performClick();
+        }
+        runService();
+        Waiting.until(() -> ShadowToast.shownToastCount() > toasts);
+        Waiting.until(() -> "Failed".equals(status(find(list, "Lagos Rising"))) && stored("m3").isDownloadFailed());
     }
 
     @Test

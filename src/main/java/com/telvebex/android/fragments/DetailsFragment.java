@@ -1,5 +1,6 @@
 package com.telvebex.android.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,6 +45,7 @@ import com.telvebex.android.model.Listitem;
 import com.telvebex.android.model.NotificationItem;
 import com.telvebex.android.model.PlaylistRequestObject;
 import com.telvebex.android.model.ShowDetails;
+import com.telvebex.android.repository.MyDownloadsRepo;
 import com.telvebex.android.rest.ApiService;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.android.viewModel.BookMarkViewModel;
@@ -87,6 +89,10 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
     private MyDownloadsViewModel downloadsViewModel;
     /** The download button (layout details_download), on the pages that have one. */
     private View downloadButton;
+    /** Whether the item on screen is downloaded: then its button downloads nothing. */
+    private boolean downloaded;
+    /** The screen that the page's download began on, which its notifications keep. */
+    private Activity downloadActivity;
     /** Reports how far the signed-in user has watched the item playing. */
     private InstaAnalytics analytics;
 
@@ -129,7 +135,7 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         downloadButton = view.findViewById(R.id.download_layout);
         if (downloadButton != null) {
             downloadButton.setOnClickListener(v -> {
-                if (downloadButton.findViewById(R.id.download).getVisibility() == View.VISIBLE) {
+                if (downloadButton.findViewById(R.id.download).getVisibility() == View.VISIBLE && !downloaded) {
                     download();
                 }
             });
@@ -230,9 +236,26 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
                 session, session, InstaAnalytics.DEF_HEARTBEAT_RATE, views.mInstaPlayView);
         analytics.init();
         views.mInstaPlayView.prepare();
-        // An item that plays may be downloaded too.
+        // An item that plays may be downloaded too: the button shows once its stored download is read.
         if (downloadButton != null) {
-            downloadButton.setVisibility(details.getDownload_url() == null ? View.GONE : View.VISIBLE);
+            downloadButton.setVisibility(View.GONE);
+            if (details.getDownload_url() != null) {
+                MyDownloadsRepo downloads = new MyDownloadsRepo(requireActivity().getApplication());
+                downloads.setDownloadExistListener(this::showStoredDownload);
+                downloads.isContentPresent(details.getContentId());
+            }
+        }
+    }
+
+    /** The item's stored download, if any: done, in progress, or else (paused, failed) ready to download. */
+    private void showStoredDownload(DownloadDbScheme row) {
+        if (views == null) {
+            return;
+        }
+        if (row == null) {
+            showDownload(false, false, 0);
+        } else if (item != null && row.getContentId().equals(item.getContentId())) {
+            showDownload(!row.isDownloaded() && !row.isPaused() && !row.isDownloadFailed(), row.isDownloaded(), row.getProgress());
         }
     }
 
@@ -270,6 +293,7 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         table.setTitle(item.getDisplayTitle());
         table.setPayload(new Gson().toJson(MyDownloadsFragment.getPayloadForItem(row)));
         DownloadSupervisor.INSTANCE.setupDownload(MyApplication.getInstance().getApplicationContext(), table, url, path);
+        downloadActivity = requireActivity();
         requireActivity().startService(new Intent(getActivity(), DownloadService.class).putExtra("contentId", id)
                 .putExtra("adaptiveUrl", url).putExtra("deviceFilepath", path).putExtra("payload", table.getPayload()));
         DownloadSupervisor.INSTANCE.addDownloadProgressListener(id, this);
@@ -295,7 +319,7 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
         CustomNotification notification = CustomNotification.getInstance();
         boolean done = status == DownloadProgress.FINISHED && Boolean.parseBoolean(extra);
         if (status == DownloadProgress.STARTED) {
-            notification.showNotificationBar(getActivity(), new Gson().fromJson(payload, NotificationItem.class));
+            notification.showNotificationBar(downloadActivity, new Gson().fromJson(payload, NotificationItem.class));
             return;
         }
         // An end that is no success follows the failure or cancel that told of it.
@@ -327,19 +351,24 @@ abstract class DetailsFragment extends Fragment implements DownloadService.Downl
             Helper.showToastMessage(MyApplication.getInstance(), PreferenceHandlerForText.getDownloadFailedText(MyApplication.getInstance()),
                     R.drawable.ic_cross);
         }
-        if (views == null || item == null || !contentId.equals(item.getContentId())) {
-            return;
+        if (views != null && item != null && contentId.equals(item.getContentId())) {
+            showDownload(status == DownloadProgress.PROGRESS, done, progress);
         }
+    }
+
+    /** The button shows the download's progress, or it done, or else the download button. */
+    private void showDownload(boolean inProgress, boolean done, int progress) {
+        downloaded = done;
+        downloadButton.setVisibility(View.VISIBLE);
         CircleProgressView circle = downloadButton.findViewById(R.id.download_prog);
         ImageView icon = downloadButton.findViewById(R.id.download);
         downloadButton.findViewById(R.id.progressBar).setVisibility(View.GONE);
-        circle.setVisibility(status == DownloadProgress.PROGRESS ? View.VISIBLE : View.GONE);
+        circle.setVisibility(inProgress ? View.VISIBLE : View.GONE);
         circle.setValue(progress);
-        if (status != DownloadProgress.PROGRESS) {
-            icon.setImageResource(done ? R.drawable.download_completed : R.drawable.download_icon);
-            icon.setVisibility(View.VISIBLE);
-            ((TextView) downloadButton.findViewById(R.id.downloadText)).setText(done ? R.string.downloaded : R.string.download);
-        }
+        icon.setImageResource(done ? R.drawable.download_completed : R.drawable.download_icon);
+        icon.setVisibility(inProgress ? View.GONE : View.VISIBLE);
+        ((TextView) downloadButton.findViewById(R.id.downloadText))
+                .setText(inProgress ? R.string.downloading : done ? R.string.downloaded : R.string.download);
     }
 
     void showComingSoon() {

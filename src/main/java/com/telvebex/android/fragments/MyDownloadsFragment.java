@@ -39,6 +39,7 @@ import butterknife.Unbinder;
 import com.telvebex.android.Analytics.AnalyticsProvider;
 import com.telvebex.android.BroadcastReciver.NetworkChangeReceiver;
 import com.telvebex.android.Database.DownloadDbScheme;
+import com.telvebex.android.Database.DownloadFailedUpdateAsync;
 import com.telvebex.android.Database.GetAllDownloadsAsync;
 import com.telvebex.android.MyApplication;
 import com.telvebex.android.R;
@@ -797,8 +798,18 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
         } else if (status == DownloadProgress.QUEUED) {
             // Nothing to do while the download waits in the queue.
         } else if (status == DownloadProgress.FAILED) {
-            // Only shows a toast and clears the notification. The row stays as it was.
+            // Marks the row failed, shows it so, then the toast, and clears the notification.
             try {
+                DownloadDbScheme failedRow = new DownloadDbScheme();
+                failedRow.setContentId(contentId);
+                failedRow.setDownloadFailed(true);
+                DownloadFailedUpdateAsync failedUpdate = new DownloadFailedUpdateAsync();
+                failedUpdate.setOnDownloadFailedUpdateAsyncListener(stored -> {
+                    if (stored != null) {
+                        adapter.updateProgressStatus(stored);
+                    }
+                });
+                failedUpdate.execute(failedRow);
                 String failed = PreferenceHandlerForText.getDownloadFailedText(MyApplication.getInstance());
                 Helper.showToast(getActivity(), failed, R.drawable.ic_cross);
                 notification.cancelNotification(Constants.NOTIFICATION_ID);

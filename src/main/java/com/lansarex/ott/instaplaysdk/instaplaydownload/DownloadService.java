@@ -130,6 +130,8 @@ public class DownloadService extends IntentService  {
     mContentId = "";
     mPayload= "";
     filePath = "";
+    mContentLength = 0;
+    mProgress = 0;
     mContentId = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_CONTENT_ID_KEY);
     mPayload= intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_PAYLOAD);
     filePath = intent.getStringExtra(EPISODE_DOWNLOAD_SERVICE_INTENT_SD_CARD_PATH_KEY);
