@@ -171,7 +171,7 @@ public final class StandInServer {
                 return data("catalogListItems", expand(catalogue.getAsJsonArray("shorts"), Integer.MAX_VALUE));
             case "config":
                 JsonObject config = new JsonObject();
-                config.add("params_hash2", catalogue.get("texts"));
+                config.add("params_hash2", texts(query.get("language")));
                 config.addProperty("region", region);
                 config.add("scheme_colors", catalogue.get("scheme_colors"));
                 return data(config);
@@ -508,6 +508,16 @@ public final class StandInServer {
     /** The user a session or, for a token that is no session, the token itself stands for. */
     private String userKey(String token) {
         return sessions.getOrDefault(token, token);
+    }
+
+    /** The app's texts in the language asked: the catalogue's set for it over the default set. */
+    private JsonObject texts(String language) {
+        JsonObject texts = catalogue.getAsJsonObject("texts").deepCopy();
+        JsonObject translated = catalogue.getAsJsonObject("texts_" + language);
+        if (translated != null) {
+            translated.entrySet().forEach(text -> texts.add(text.getKey(), text.getValue()));
+        }
+        return texts;
     }
 
     /** The account calls: register, sign in and out, passwords, details, parental PIN, profiles, playlists. */

@@ -1,5 +1,6 @@
 package com.telvebex.android;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import java.util.Map;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import rx.Subscription;
+import rx.functions.Action0;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -53,26 +55,37 @@ public class SplashScreenActivity extends BaseActivity {
         setContentView(R.layout.activity_splash_screen);
         ButterKnife.bind(this);
 
-        configCall = new RestClient(this).getApiService().getConfigParms(BuildConfig.VERSION_CODE + ".0")
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onConfig, error -> onRegion(PreferenceHandler.getRegion(this)));
+        configCall = loadConfig(this, () -> onRegion(PreferenceHandler.getRegion(this)));
     }
 
-    private void onConfig(ConfigResponse config) {
+    /**
+     * The config call, at the start and when the app's language changes: the server's texts (in
+     * the app's language), the region and the scheme colours are kept; then, answered or not,
+     * next runs on the main thread.
+     */
+    public static Subscription loadConfig(Context context, Action0 next) {
+        return new RestClient(context).getApiService().getConfigParms(BuildConfig.VERSION_CODE + ".0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(config -> {
+                    keepConfig(context, config);
+                    next.call();
+                }, error -> next.call());
+    }
+
+    private static void keepConfig(Context context, ConfigResponse config) {
         ConfigData data = config.getData();
         if (data != null) {
             if (data.getParamsHash2() != null) {
-                SharedPreferences.Editor texts = PreferenceHandlerForText.getAppTextEditor(this);
+                SharedPreferences.Editor texts = PreferenceHandlerForText.getAppTextEditor(context);
                 for (Map.Entry<String, String> text : data.getParamsHash2().entrySet()) {
                     texts.putString(text.getKey(), text.getValue());
                 }
                 texts.commit();
             }
-            PreferenceHandler.setRegion(this, data.getRegion());
+            PreferenceHandler.setRegion(context, data.getRegion());
             Constants.setSchemeColors(data.getSchemeColors());
         }
-        onRegion(PreferenceHandler.getRegion(this));
     }
 
     private void onRegion(String region) {

@@ -25,6 +25,7 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
+import com.telvebex.android.Utils.PreferenceHandlerForText;
 import com.telvebex.android.adapters.PlaylistMePageAdaptor;
 import com.telvebex.android.dialogs.WhoIsWatchingDialog;
 import com.telvebex.android.fragments.BottomsheetDialogFragment;
@@ -214,6 +215,14 @@ public class AccountTest {
         click(language);
         assertFalse(notifications.isChecked());
         assertTrue(language.isOn());
+        // The server's texts come anew in the language chosen, and the next start asks in it too.
+        assertSubscribeSheetTitle(me, "Yi rajista don buɗe bidiyo na musamman");
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Waiting.until(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return splash.isFinishing();
+        });
+        assertEquals("Yi rajista don buɗe bidiyo na musamman", PreferenceHandlerForText.getSubscribeLoginPopup(app));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         again.findViewById(R.id.home_me).performClick();
@@ -222,6 +231,18 @@ public class AccountTest {
         assertTrue(((LabeledSwitch) again.findViewById(R.id.language_switch)).isOn());
         assertFalse(PreferenceHandler.getNotificationEnabled(app));
         assertEquals("ha", PreferenceHandler.getAppLanguage(app));
+        click(language);
+        assertSubscribeSheetTitle(me, "Subscribe to Unlock Premium Videos");
+    }
+
+    /** Once the server's texts have come, the subscribe sheet that the plans row opens shows the title; it is closed again. */
+    private void assertSubscribeSheetTitle(View me, String title) {
+        Waiting.until(() -> PreferenceHandlerForText.getSubscribeLoginPopup(app).equals(title));
+        click(me.findViewById(R.id.view_plans_without_logged_in));
+        SubscribeBottomSheetDialog sheet = Waiting.until(() -> (SubscribeBottomSheetDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(SubscribeBottomSheetDialog.class.getSimpleName()));
+        assertEquals(title, text(sheet.requireView(), R.id.title));
+        click(sheet.requireView().findViewById(R.id.cancel));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.telvebex.android.BuildConfig;
 import com.telvebex.android.R;
+import com.telvebex.android.SplashScreenActivity;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.adapters.PlaylistMePageAdaptor;
@@ -213,6 +214,7 @@ public class MePageFragment extends Fragment {
             case R.id.language_switch:
             case R.id.loggedin_switch:
                 PreferenceHandler.setAppLanguage(getActivity(), ((LabeledSwitch) view).isOn() ? "ha" : "en");
+                SplashScreenActivity.loadConfig(getActivity().getApplicationContext(), () -> { });
                 showUser();
                 for (Fragment screen : getParentFragmentManager().getFragments()) {
                     if (screen instanceof UniversalFragment) {

@@ -2,6 +2,8 @@ package com.telvebex.android.rest;
 
 import com.telvebex.android.BuildConfig;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Retrofit client of the analytics backend. Its base URL is the setting "telvebex.ads_url",
  * BuildConfig.ADS_URL by default.
@@ -14,7 +16,7 @@ public class NewClient {
 
     public NewClient() {
         liveApiInterface = RestClient.create(System.getProperty(ADS_URL_SETTING, BuildConfig.ADS_URL),
-                AnalyticsService.class);
+                AnalyticsService.class, new OkHttpClient());
     }
 
     public AnalyticsService getLiveApiInterface() {

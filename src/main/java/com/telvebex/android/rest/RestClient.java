@@ -3,6 +3,11 @@ package com.telvebex.android.rest;
 import android.content.Context;
 
 import com.telvebex.android.BuildConfig;
+import com.telvebex.android.MyApplication;
+import com.telvebex.android.Utils.PreferenceHandler;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -10,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client of the app's server. Its base URL is the setting "telvebex.base_url",
- * BuildConfig.BASE_URL by default.
+ * BuildConfig.BASE_URL by default; each call asks in the app's language (query "language").
  */
 public class RestClient {
 
@@ -19,7 +24,13 @@ public class RestClient {
     private final ApiService apiService;
 
     public RestClient(Context context) {
-        apiService = create(baseUrl(), ApiService.class);
+        // Every call carries the app's language, which the server's answers follow.
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url().newBuilder()
+                    .addQueryParameter("language", PreferenceHandler.getAppLanguage(MyApplication.getInstance())).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build();
+        apiService = create(baseUrl(), ApiService.class, client);
     }
 
     public static String baseUrl() {
@@ -29,9 +40,10 @@ public class RestClient {
     /**
      * A Retrofit service with Gson bodies and RxJava 1 Observables.
      */
-    static <T> T create(String baseUrl, Class<T> service) {
+    static <T> T create(String baseUrl, Class<T> service, OkHttpClient client) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
