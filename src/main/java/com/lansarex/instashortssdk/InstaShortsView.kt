@@ -270,6 +270,7 @@ class InstaShortsView : FrameLayout {
 
         })
 
+        player?.release()
         player = exoPlayer
     }
 
@@ -534,6 +535,8 @@ class InstaShortsView : FrameLayout {
     fun release() {
         L.e(TAG, "release !!!! ")
         player?.stop()
+        player?.release()
+        player = null
         videoData.clear()
         deInitAudioFocus()
         isMuted = false
