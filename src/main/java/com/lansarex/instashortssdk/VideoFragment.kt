@@ -418,8 +418,8 @@ class VideoFragment : Fragment() {
 
   override fun onDestroy() {
     try {
-      if (position != -2) {
-        // Stops the shared player, which may also affect a page that has since taken it over.
+      if (position != -2 && InstaShortsView.pagerLastItem.value == position) {
+        // Stops the shared player only while this page is still the active one.
         player?.stop()
       }
     } catch (e: Exception) {
