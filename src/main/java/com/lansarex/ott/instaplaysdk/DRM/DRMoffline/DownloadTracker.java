@@ -286,7 +286,8 @@ public class DownloadTracker {
             // closest-bitrate index. onTrackViewClicked keeps only the first override per group,
             // so a non-video group ends up with track 0, and the video search result is just
             // repeated for each track.
-            if(!trackGroup.getFormat(sessionIndex).sampleMimeType.contains("video")) {
+            String sampleMimeType = trackGroup.getFormat(sessionIndex).sampleMimeType;
+            if(sampleMimeType == null || !sampleMimeType.contains("video")) {
 
               onTrackViewClicked(Pair.create(groupIndex, sessionIndex), rendererIndex);
             }else{
@@ -336,6 +337,7 @@ public class DownloadTracker {
               .setStreamKeys(request.streamKeys).build();
 
       InstaDrmDownloadHelper.getInstance().AddDownloadWithTracks(context, downloadRequest);
+      downloadHelper.release();
 
     }
 
