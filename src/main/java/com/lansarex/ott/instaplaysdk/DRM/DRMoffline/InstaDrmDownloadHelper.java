@@ -254,8 +254,7 @@ public class InstaDrmDownloadHelper {
         // Requires the manager, so this throws if initialize was never called. Only
         // STATE_COMPLETED counts, and an IOException while reading the index yields false.
         DownloadIndex downloadIndex = Assertions.checkNotNull(downloadManager).getDownloadIndex();
-        try {
-            DownloadCursor downloadCursor = downloadIndex.getDownloads();
+        try (DownloadCursor downloadCursor = downloadIndex.getDownloads()) {
             while (downloadCursor.moveToNext()) {
                 Download download = downloadCursor.getDownload();
                 if (download.request.id.equals(assetId) && (download.state == Download.STATE_COMPLETED)) {
@@ -272,8 +271,7 @@ public class InstaDrmDownloadHelper {
     public boolean isDownloaded(Uri assetUri) {
         // Same as the id variant, but matched on the request URI.
         DownloadIndex downloadIndex = Assertions.checkNotNull(downloadManager).getDownloadIndex();
-        try {
-            DownloadCursor downloadCursor = downloadIndex.getDownloads();
+        try (DownloadCursor downloadCursor = downloadIndex.getDownloads()) {
             while (downloadCursor.moveToNext()) {
                 Download download = downloadCursor.getDownload();
                 if (download.request.uri.equals(assetUri) && (download.state == Download.STATE_COMPLETED)) {
