@@ -444,6 +444,7 @@ class ExoPlayerWrapper {
             mPlayer.removeListener(mEventListener);
             mEventListener = null;
             mPlayer = null;
+            releaseMediaDrm();
             mCurrentAudioFormat = null;
             mCurrentVideoFormat = null;
             mCurrentCaptionFormat = null;
@@ -544,8 +545,8 @@ class ExoPlayerWrapper {
                     return new DashMediaSource.Factory(mMediaDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
                 else
                     return new DashMediaSource.Factory(mMediaDataSourceFactory).createMediaSource(uri);
-            // 4 is the value of C.TYPE_OTHER, the progressive case.
-            case 4:
+            // C.TYPE_OTHER is the progressive case.
+            case C.TYPE_OTHER:
                 if (drmSessionManager != null)
                     return new ProgressiveMediaSource.Factory(mMediaDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
                 else
@@ -1203,7 +1204,7 @@ class ExoPlayerWrapper {
      * Video Track Selection
      */
     protected void setVideoTrack(String id) {
-        if(id==null)
+        if(mPlayer==null ||id==null)
             return;
         if ("Auto".equals(id)) {
             DefaultTrackSelector.MappedTrackInfo currentMappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
@@ -1218,7 +1219,7 @@ class ExoPlayerWrapper {
 
 
             // "Auto" clears manual overrides on every video renderer, letting adaptive selection
-            // choose again. Unlike audio and text, this branch does not check mPlayer for null.
+            // choose again.
             for (int rendererIndex = 0; rendererIndex < currentMappedTrackInfo.getRendererCount(); rendererIndex++) {
 
                 if (TRACK_TYPE_VIDEO == mPlayer.getRendererType(rendererIndex)) {
