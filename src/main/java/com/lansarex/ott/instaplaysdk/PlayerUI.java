@@ -551,6 +551,7 @@ class PlayerUI extends FrameLayout {
                 case 2: {
                     title = "Select Quality";
                     mVideoTracks = mInstaPlayer.getVideoTracks();
+                    mTrackChoice = 0;
                     // Filtering removes entries from the list returned by getVideoTracks before
                     // sorting and naming.
                     if (videoQualitysForFiltering != null && videoQualitysForFiltering.length > 0) {
@@ -1268,9 +1269,8 @@ class PlayerUI extends FrameLayout {
             Log("Seek to " + positionValue(seekBar.getProgress()));
             if (mInstaPlayer != null) {
                 mInstaPlayer.seekTo(positionValue(seekBar.getProgress()));
+                updateLiveDvrUI();
             }
-            // Called even with no player, where isDvrLiveStream would throw.
-            updateLiveDvrUI();
             if (mUIControlListener != null) {
                 mUIControlListener.OnUISeek();
             }
