@@ -9,8 +9,6 @@ import android.media.MediaCodecList;
 import android.os.Build;
 import android.util.Log;
 
-import java.util.Arrays;
-
 /**
  * Capability checks for optional classpath dependencies and Dolby audio support on the device.
  */
@@ -144,9 +142,14 @@ public class Utils {
     }
 
     /**
-     * IntStream needs API 24, yet callers reach this from API 23.
+     * Uses a plain loop, since IntStream needs API 24 and callers reach this from API 23.
      */
     public static boolean contains(int[] array, final int value) {
-        return Arrays.stream(array).anyMatch(i -> i == value);
+        for (int i : array) {
+            if (i == value) {
+                return true;
+            }
+        }
+        return false;
     }
 }
