@@ -127,7 +127,7 @@ public final class FileDataSource implements DataSource {
         try {
           newArray = decrypt(encKey,encIV,originalArrByte);
         } catch (Exception e) {
-          e.printStackTrace();
+          throw new IOException(e);
         }
         System.arraycopy(newArray,0,temp_b2,i*BLOCK_SIZE,BLOCK_SIZE);
       }
