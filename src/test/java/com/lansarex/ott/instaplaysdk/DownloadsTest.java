@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -77,11 +78,14 @@ public class DownloadsTest {
 
     /** What the download screens do to download a content as an encrypted file. */
     private File download(String contentId) {
+        return download(contentId, base + "media/" + contentId + ".wav");
+    }
+
+    private File download(String contentId, String url) {
         File file = new File(app.getFilesDir(), contentId + ".enc");
         PendingDownloadTable row = new PendingDownloadTable();
         row.setContentId(contentId);
         row.setTitle(contentId);
-        String url = base + "media/" + contentId + ".wav";
         DownloadSupervisor.INSTANCE.setupDownload(app, row, url, file.getPath());
         DownloadSupervisor.INSTANCE.addDownloadProgressListener(contentId, listener);
         app.startService(new Intent(app, DownloadService.class).putExtra("contentId", contentId)
@@ -113,7 +117,7 @@ public class DownloadsTest {
     @Test
     public void aFileDownloadsEncryptedReportsItsProgressAndPlaysBackAsServed() throws Exception {
         File file = download("m1");
-        runStartedService(DownloadService.class, null);
+        ServiceController<DownloadService> service = runStartedService(DownloadService.class, null);
         idleUntil(() -> events.contains("m1 FINISHED true"));
         assertEquals("m1 STARTED", events.get(0));
         assertTrue(events.contains("m1 PROGRESS"));
@@ -124,6 +128,14 @@ public class DownloadsTest {
         assertTrue(stored.length >= served.length);
         assertFalse(Arrays.equals(Arrays.copyOf(stored, 4096), Arrays.copyOf(served, 4096)));
         assertArrayEquals(served, played(file, served.length));
+
+        // A file smaller than one 4 KB block is downloaded whole too.
+        File small = download("l1-init", base + "media/l1/init.mp4");
+        runStartedService(DownloadService.class, service);
+        idleUntil(() -> events.contains("l1-init FINISHED true"));
+        byte[] init = served("l1/init.mp4");
+        assertTrue(init.length < 4096);
+        assertArrayEquals(init, played(small, init.length));
     }
 
     @Test
@@ -157,11 +169,21 @@ public class DownloadsTest {
     @Test
     public void aDownloadTheServerRefusesEndsFailedWithNoFile() throws Exception {
         File file = download("no-such-item");
-        runStartedService(DownloadService.class, null);
+        ServiceController<DownloadService> service = runStartedService(DownloadService.class, null);
         idleUntil(() -> events.contains("no-such-item FINISHED false"));
         assertTrue(events.get(0).startsWith("no-such-item FAILED"));
         assertFalse(file.exists());
         assertNull(DownloadSupervisor.INSTANCE.getCurrentDownloadState("no-such-item"));
+
+        // A host that takes no connection fails the download rather than being retried forever.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        download("unreachable", "http://localhost:" + closedPort + "/media/m1.wav");
+        runStartedService(DownloadService.class, service);
+        idleUntil(() -> events.contains("unreachable FINISHED false"));
+        assertTrue(events.stream().anyMatch(event -> event.startsWith("unreachable FAILED")));
     }
 
     @Test

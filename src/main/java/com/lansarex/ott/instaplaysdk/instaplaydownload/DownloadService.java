@@ -225,7 +225,7 @@ public class DownloadService extends IntentService  {
 
           //progress is published in steps of 1/60 of the content length
            calculatedLength = this.mContentLength/60.0;
-           if (lenghtOfFile < 4 * 1024) {
+           if (lenghtOfFile == 0) {
             this.mProgress = this.mContentLength;
             break;
           }
@@ -303,7 +303,8 @@ public class DownloadService extends IntentService  {
           }
           break;
         } catch (IOException e) {
-          //network error: wait for the network and resume the download
+          //network error: wait for the network and resume the download, otherwise fail
+          boolean isNetworkDown = mDownloadNetworkLock.isDown();
           mDownloadNetworkLock.waitForNetwork();
           total = 0;
           try {
@@ -317,6 +318,11 @@ public class DownloadService extends IntentService  {
           } catch (IOException ex) {
             publishFailure(ex.getMessage() == null ? ex.toString() : ex.getMessage());
             isIndataFile = !isCanceled;
+          }
+          if (!isNetworkDown) {
+            publishFailure(e.getMessage() == null ? e.toString() : e.getMessage());
+            isIndataFile = true;
+            break;
           }
         } catch (Exception e) {
           Log.e("Error: ", e.getMessage() == null ? e.toString() : e.getMessage());
@@ -503,8 +509,8 @@ public class DownloadService extends IntentService  {
         @Override
         public void handleMessage(Message msg) {
 
-          //return if no download is in progress
-          if (mContentId == null || mContentId.isEmpty()) {
+          //return if no download is in progress, except for network status
+          if ((mContentId == null || mContentId.isEmpty()) && msg.what != NOTIFY_NETWORK_STATUS) {
             return;
           }
 
@@ -539,6 +545,10 @@ public class DownloadService extends IntentService  {
 
   private class DownloadNetworkLock {
     private boolean isNetworkDown;
+
+    private synchronized boolean isDown() {
+      return isNetworkDown;
+    }
 
     private synchronized void notifyNetworkDown(boolean isNetworkDown) {
       this.isNetworkDown = isNetworkDown;
