@@ -54,7 +54,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
                 // Only downloads not yet in this process's cache are restarted, so calling this
                 // twice does not start a service twice.
                 PendingDownloadTable pendingDownloadTable = pdtCache.get(pdt.getContentId());
-                if (pendingDownloadTable == null) {
+                if (pendingDownloadTable == null && !pdt.getCanceled()) {
                     setupDownload(activity, pdt, pdt.getContentAdaptiveUrl(), pdt.getDeviceFilepath());
 
                     Intent msgIntent = new Intent(activity.getApplicationContext(), DownloadService.class);
@@ -345,7 +345,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
         if ((listeners == null) || (listeners.isEmpty())) {
             return;
         }
-        for (DownloadService.DownloadProgressListener listener : listeners) {
+        for (DownloadService.DownloadProgressListener listener : new ArrayList<DownloadService.DownloadProgressListener>(listeners)) {
             listener.onDownloadProgress(pdtNew.getContentId(), DownloadProgress.PROGRESS, pdtNew.getContentLength(), pdtNew.getProgress(), null, pdtNew.getPayload(), pdtNew.getDeviceFilepath());
         }
     }
