@@ -45,8 +45,8 @@ public class PendingDownloadTable {
 
     private static MySQLiteHelper dbHelper;
     /**
-     * Shared by every instance and every static call. Each static method reassigns both fields, so
-     * a connection opened through open() can be replaced or closed by a concurrent static call.
+     * Shared by every instance through open() and close(). The static methods use their own local
+     * helper and connection and leave both fields untouched.
      */
     private static SQLiteDatabase database;
 
@@ -212,8 +212,8 @@ public class PendingDownloadTable {
      */
     public static List<PendingDownloadTable> getTableByDownloadQueueOrdinal(Context context) {
         List<PendingDownloadTable> list = new ArrayList<>();
-        dbHelper = new MySQLiteHelper(context);
-        database = dbHelper.getWritableDatabase();
+        MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
         try {
 
             String querySelect =  "SELECT * FROM PendingDownloadTable" + " ORDER BY " + "downloadQueueOrdinal" + " ASC ";
@@ -272,8 +272,8 @@ public class PendingDownloadTable {
      */
     public static List<PendingDownloadTable> getListInTable(Context context) {
         List<PendingDownloadTable> list = new ArrayList<>();
-        dbHelper = new MySQLiteHelper(context);
-        database = dbHelper.getWritableDatabase();
+        MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
         try {
 
             String querySelect =  "SELECT * FROM PendingDownloadTable" + " ORDER BY " + "downloadQueueOrdinal" + " ASC ";
@@ -328,8 +328,8 @@ public class PendingDownloadTable {
     public static PendingDownloadTable lastByDownloadQueueOrdinal(Context context) {
         List<PendingDownloadTable> list = new ArrayList<>();
 
-        dbHelper = new MySQLiteHelper(context);
-        database = dbHelper.getWritableDatabase();
+        MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
 
         try {
 
@@ -389,8 +389,8 @@ public class PendingDownloadTable {
 
         try {
 
-            dbHelper = new MySQLiteHelper(context);
-            database = dbHelper.getWritableDatabase();
+            MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+            SQLiteDatabase database = dbHelper.getWritableDatabase();
             try {
 
                 String querySelect = "SELECT * FROM PendingDownloadTable WHERE " + field + " = ?";
@@ -448,8 +448,8 @@ public class PendingDownloadTable {
      * of the existing row from this object. Exceptions are not caught here.
      */
     public static void saveData(PendingDownloadTable pendingDownloadTable, Context context){
-        dbHelper = new MySQLiteHelper(context);
-        database = dbHelper.getWritableDatabase();
+        MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
         // The existence check and the write that follows run in separate statements with no
         // transaction around them.
         String query = "SELECT * FROM PendingDownloadTable WHERE contentId = ?";
@@ -507,8 +507,8 @@ public class PendingDownloadTable {
      */
     public static void delete(PendingDownloadTable pendingDownloadTable, Context context) {
         Log.e("PendingDownloadTable", "delete: " + pendingDownloadTable.getContentId() );
-        dbHelper = new MySQLiteHelper(context);
-        database = dbHelper.getWritableDatabase();
+        MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+        SQLiteDatabase database = dbHelper.getWritableDatabase();
         // A null contentId is bound as a null argument here.
         database.delete("PendingDownloadTable", "contentId = ? ", new String[] { pendingDownloadTable.getContentId() });
         database.close();
