@@ -74,5 +74,13 @@ public class BackgroundAudioTest {
         InstaMediaManager.play();
         idleUntil(() -> events.contains("completed"));
         assertEquals(List.of("connected", "loading", "started 1000", "paused", "completed"), events);
+
+        // Released, the manager connects and plays anew.
+        manager.release();
+        InstaMediaManager again = InstaMediaManager.with(activity);
+        again.connect(activity);
+        idleUntil(again::isConnected);
+        again.play(InstaPlayerTest.wav("tone.wav", 1).toURI().toString());
+        idleUntil(InstaMediaManager::isPlaying);
     }
 }

@@ -67,6 +67,11 @@ public class InstaMediaManager {
 
         if (instance == null) {
             instance = new InstaMediaManager(context);
+        } else if (context != null && context != mContext) {
+            mContext = context;
+            if (instance.isServiceConnected && instance.mMediaControllerCompat != null) {
+                MediaControllerCompat.setMediaController(context, instance.mMediaControllerCompat);
+            }
         }
         return instance;
     }
@@ -219,7 +224,9 @@ public class InstaMediaManager {
         if (mMediaBrowserCompat != null) {
             stop();
             mMediaBrowserCompat.disconnect();
+            isServiceConnected = false;
             mContext = null;
+            instance = null;
         }
     }
 
