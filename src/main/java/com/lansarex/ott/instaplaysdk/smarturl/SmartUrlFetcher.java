@@ -92,10 +92,12 @@ public class SmartUrlFetcher {
                     @Override
                     public void call(final SmartUrls videoUrl1) {
                         if (smartUrlFetcherListener != null) {
-                            // This logs the first adaptive URL and throws if the response is null
-                            // or the list is empty. The error handler below does not see a throw
-                            // from this point.
-                            Log.d("!!","!Smart url is "+videoUrl1.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            // This logs the first adaptive URL only when the response has one.
+                            // The error handler below does not see a throw from this point.
+                            if (videoUrl1 != null && videoUrl1.getAdaptiveUrls() != null
+                                    && !videoUrl1.getAdaptiveUrls().isEmpty()) {
+                                Log.d("!!","!Smart url is "+videoUrl1.getAdaptiveUrls().get(0).getPlaybackUrl());
+                            }
                             smartUrlFetcherListener.onFinished(videoUrl1);
 
                         }
