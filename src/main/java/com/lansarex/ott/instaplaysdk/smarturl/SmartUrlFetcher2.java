@@ -108,8 +108,7 @@ public class SmartUrlFetcher2 {
     }
 
     /**
-     * Parses one SmartUrlResponseV2 object. After an IOException, the value from any previous call
-     * is returned, or null on the first call.
+     * Parses one SmartUrlResponseV2 object. An IOException is forwarded to onError.
      */
     public void getVideoUrls() {
         Observable.just(mSmartUrl)
@@ -131,6 +130,7 @@ public class SmartUrlFetcher2 {
                             mSmartUrlRes = new Gson().fromJson(jsonResponse, SmartUrlResponseV2.class);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return mSmartUrlRes;
                     }
