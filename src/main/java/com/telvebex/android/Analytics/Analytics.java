@@ -189,7 +189,7 @@ public class Analytics {
     }
 
     /**
-     * Reads genres.get(0), so an item with an empty genre list throws IndexOutOfBoundsException.
+     * Reads genres.get(0) when the genre list is not empty; otherwise the genre is left unset.
      */
     public void articalData(CatalogListItem item,  Context con){
         StringDataClass data = new StringDataClass();
@@ -200,7 +200,9 @@ public class Analytics {
         event.setCountry(Constants.REGION);
         event.setArticle_id(item.getContentID());
         event.setArticle_name(item.getDisplayTitle());
-        event.setArticle_genre(item.getGenres().get(0));
+        if(!item.getGenres().isEmpty()) {
+            event.setArticle_genre(item.getGenres().get(0));
+        }
         event.setArticle_language(item.getLanguage());
         event.setArticle_source(item.getCatalogName());
         event.setArticle_title(item.getTitle());
@@ -238,7 +240,7 @@ public class Analytics {
 
     /**
      * data selects the event: 0 share, 1 bookmark, 2 like. Any other value leaves the name unset.
-     * Genre index 0 must exist.
+     * Genre index 0 is sent only when the genre list is not empty.
      */
     public void shareData(CatalogListItem item,int data,  Context con){
         StringDataClass dataz = new StringDataClass();
@@ -263,7 +265,9 @@ public class Analytics {
         }
         event.setArticle_id(item.getContentID());
         event.setArticle_name(item.getDisplayTitle());
-        event.setArticle_genre(item.getGenres().get(0));
+        if(!item.getGenres().isEmpty()) {
+            event.setArticle_genre(item.getGenres().get(0));
+        }
         event.setArticle_language(item.getLanguage());
         events.add(event);
         dataz.setDataLayer(events);
