@@ -131,6 +131,10 @@ public class DownloadDbScheme implements Parcelable {
         plainType=in.readString();
         contentPrice = in.readString();
         thumbnailUrlForAgeRating=in.readString();
+        validTillDate = in.readLong();
+        isStarted = in.readByte() != 0;
+        isDownloading = in.readByte() != 0;
+        isDownloadFailed = in.readByte() != 0;
     }
 
     public String getCatIdForContinueWatching() {
@@ -417,9 +421,13 @@ public class DownloadDbScheme implements Parcelable {
         parcel.writeString(showId);
         parcel.writeString(friendlyId);
         parcel.writeString(plainType);
-        // contentPrice and thumbnailUrlForAgeRating come last; a new field added after them must
-        // also be read last.
+        // Fields added later are appended at the end; each must also be read at the end, in the
+        // same order.
         parcel.writeString(contentPrice);
         parcel.writeString(thumbnailUrlForAgeRating);
+        parcel.writeLong(validTillDate);
+        parcel.writeByte((byte) (isStarted ? 1 : 0));
+        parcel.writeByte((byte) (isDownloading ? 1 : 0));
+        parcel.writeByte((byte) (isDownloadFailed ? 1 : 0));
     }
 }
