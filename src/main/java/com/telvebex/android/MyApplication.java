@@ -86,7 +86,7 @@ public class MyApplication extends Application {
 
         setUpNotificationCahnnel();
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
         // getProcessName and setDataDirectorySuffix need API 28. WebView allows one data directory
         // per process, so every process not named like the main package gets a suffix equal to its
         // own name.
