@@ -133,8 +133,8 @@ public class OfflinePlayerActivity extends BaseActivity {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         // Online, playback is started from the playlist response in getUserState. The heartbeat
-        // branch in continuePlaying only starts playback when there is no network. A logged-out
-        // user returns from getUserState before any request is made.
+        // branch in continuePlaying starts playback when there is no network or no login, since a
+        // logged-out user returns from getUserState before any request is made.
         if(NetworkChangeReceiver.isNetworkConnected()){
             getUserState();
         }
@@ -212,7 +212,7 @@ public class OfflinePlayerActivity extends BaseActivity {
                 }
                 String videoPath = getIntent().getStringExtra("offlineVideoSelectedPath");
 
-                if (!NetworkChangeReceiver.isNetworkConnected()) {
+                if (!NetworkChangeReceiver.isNetworkConnected() || !PreferenceHandler.isLoggedIn(getApplicationContext())) {
                     heartBeatAsync = new DownloadHeartBeat();
                     heartBeatAsync.setDownloadHeartBeatListener(new DownloadHeartBeat.DownloadHeartBeatListener() {
                         @Override

@@ -93,6 +93,7 @@ public class DownloadScreensTest {
 
         // Offline, the row plays at once; the player keeps its position as it plays.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         find(list, MOVIE).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
@@ -104,9 +105,17 @@ public class DownloadScreensTest {
         });
         player.pause().stop().destroy();
 
-        InstaPlayView again = Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup().get().findViewById(R.id.instaPlayer);
+        ActivityController<OfflinePlayerActivity> replay = Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup();
+        InstaPlayView again = replay.get().findViewById(R.id.instaPlayer);
         until(true, () -> again.isPlaying() ? true : null);
         assertTrue(again.getCurrentPosition() >= left);
+        replay.pause().stop().destroy();
+
+        // Online and signed out, the row plays too.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        PreferenceHandler.clearUser(app);
+        InstaPlayView signedOut = Robolectric.buildActivity(OfflinePlayerActivity.class, play).setup().get().findViewById(R.id.instaPlayer);
+        until(true, () -> signedOut.isPlaying() ? true : null);
     }
 
     @Test
