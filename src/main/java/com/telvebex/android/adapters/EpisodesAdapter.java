@@ -34,7 +34,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter {
      * The new list is stored as given, not copied.
      */
     public void updateItems(List<Item> itemList) {
-        this.itemList.clear();
+        if (this.itemList != null && this.itemList != itemList) {
+            this.itemList.clear();
+        }
         this.itemList = itemList;
         notifyDataSetChanged();
     }
