@@ -109,13 +109,12 @@ public class QuickReadsPagerAdapter extends RecyclerView.Adapter<QuickReadsPager
         } else {
             holder.like.setImageResource(R.drawable.ic_icon_like);
         }
-        // A null or zero count leaves the text as it was, so a recycled holder can show the
+        // A null or zero count clears the text, so a recycled holder does not show the
         // previous row's number.
-        if (catalogListItem.getLike_count()!=null){
-            if (catalogListItem.getLike_count()!=0){
-                holder.count.setText(String.valueOf(catalogListItem.getLike_count()));
-
-            }
+        if (catalogListItem.getLike_count()!=null && catalogListItem.getLike_count()!=0){
+            holder.count.setText(String.valueOf(catalogListItem.getLike_count()));
+        } else {
+            holder.count.setText("");
         }
         holder.like.setOnClickListener(new View.OnClickListener() {
             @Override
