@@ -124,9 +124,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                         //share through WhatsApp
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        // The URL is lowercased before sharing, which changes any case-sensitive
+                        // The URL is shared exactly as stored, keeping any case-sensitive
                         // parts of it.
-                        i.putExtra(Intent.EXTRA_TEXT, videoBookMark.getShareUrl().toLowerCase());
+                        i.putExtra(Intent.EXTRA_TEXT, videoBookMark.getShareUrl());
                         i.setPackage("com.whatsapp");
                         // The chooser is limited to the one package set above, and the share event
                         // is only logged once the chooser has been started.
@@ -140,7 +140,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
                         //share through WhatsApp Business
                         Intent i = new Intent(Intent.ACTION_SEND);
                         i.setType("text/plain");
-                        i.putExtra(Intent.EXTRA_TEXT, videoBookMark.getShareUrl().toLowerCase());
+                        i.putExtra(Intent.EXTRA_TEXT, videoBookMark.getShareUrl());
                         i.setPackage("com.whatsapp.w4b");
                         activity.startActivity(Intent.createChooser(i, "Share via"));
 
