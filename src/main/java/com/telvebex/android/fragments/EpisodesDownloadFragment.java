@@ -365,8 +365,8 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
     }
 
     /**
-     * Confirmation for removing a queued download. The record is always deleted. The row and list
-     * entry are removed only when a file existed at the path and was deleted here.
+     * Confirmation for removing a queued download. The record is always deleted and the row and
+     * list entry are removed. A file that exists at the path is deleted too.
      */
     private void showRemoveAlert(DownloadDbScheme dbScheme) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
@@ -392,10 +392,10 @@ public class EpisodesDownloadFragment extends Fragment implements DownloadServic
                     File file = new File(cancelItem.getFilePath());
                     if (file.exists()) {
                         file.delete();
-                        adapter.updateDeleteItem(cancelItem);
-                        cancelItemList.remove(cancelItem);
                     }
                 }
+                adapter.updateDeleteItem(cancelItem);
+                cancelItemList.remove(cancelItem);
 
                 // Checked after the possible removal, so removing the last queued item closes the
                 // screen.
