@@ -47,8 +47,8 @@ public class MoreLiveFragment extends Fragment {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_more_live, container, false);
         ButterKnife.bind(this, view);
-        // The "catalog_list" argument is optional here, but the code below uses catalogListItem
-        // without a check. If the argument is missing, the call to getCatalogListItems() throws.
+        // The "catalog_list" argument is optional here, so the code below checks catalogListItem
+        // before use. If the argument is missing, the list stays empty.
         if (getArguments()!=null&&getArguments().getParcelable("catalog_list") != null) {
             catalogListItem = getArguments().getParcelable("catalog_list");
         }
@@ -56,7 +56,9 @@ public class MoreLiveFragment extends Fragment {
         mAnalyticsEvent = Analytics.getInstance(getContext());
         more_live_rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
         more_live_rv.setAdapter(liveCatchUpAdapter);
-        liveCatchUpAdapter.updateListItems(catalogListItem.getCatalogListItems());
+        if (catalogListItem != null) {
+            liveCatchUpAdapter.updateListItems(catalogListItem.getCatalogListItems());
+        }
 
         liveCatchUpAdapter.setOnItemClickListener(new LiveCatchUpAdapter.ItemClickListener() {
             @Override
