@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -178,7 +179,8 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
     private ApiService mApiService;
     /**
      * Highest progress seen for the current download. It only ever rises while progress arrives,
-     * is written as the stored progress on PAUSED, and goes back to 0 on FINISHED.
+     * is written as the stored progress on PAUSED, and goes back to 0 after PAUSED, CANCELED and
+     * FINISHED.
      */
     private int mPreviousProgress;
     /**
@@ -208,6 +210,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
      * Downloads keyed by catalog id. This is the structure handed to the adapter.
      */
     private Map<String, List<DownloadDbScheme>> studlistGrouped;
+    private LiveData<List<DownloadDbScheme>> mKidsDownloads;
 
     @Nullable
     @Override
@@ -772,6 +775,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
             downloadDbScheme.setCatalogId(mDbScheme.getCatalogId());
             downloadDbScheme.setCatIdForContinueWatching(mDbScheme.getCatIdForContinueWatching());
             downloadsViewModel.updateDownloads(downloadDbScheme);
+            mPreviousProgress = 0;
             Log.d(TAG, "!onDownloadProgress: paused");
             notification.cancelNotification(Constants.NOTIFICATION_ID);
         } else if (status == DownloadProgress.CANCELED) {
@@ -793,6 +797,7 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
                 e.printStackTrace();
             }
 
+            mPreviousProgress = 0;
             Log.d(TAG, "!onDownloadProgress: cancelled");
 
         } else if (status == DownloadProgress.QUEUED) {
@@ -1076,12 +1081,16 @@ public class MyDownloadsFragment extends Fragment implements DownloadService.Dow
 
     /**
      * Kids view. It observes the query for the given key and shows only finished downloads grouped
-     * by catalog. Because observeForever has no lifecycle owner, the observer stays attached after
-     * the view is gone.
+     * by catalog. The observer is tied to the view's lifecycle, and the previous one is removed on
+     * each call.
      */
     private void getAllDownloadsForKids(String key) {
-        downloadViewModel.getAllDownloadsForKids(key)
-                .observeForever(new Observer<List<DownloadDbScheme>>() {
+        if (mKidsDownloads != null) {
+            mKidsDownloads.removeObservers(getViewLifecycleOwner());
+        }
+        mKidsDownloads = downloadViewModel.getAllDownloadsForKids(key);
+        mKidsDownloads
+                .observe(getViewLifecycleOwner(), new Observer<List<DownloadDbScheme>>() {
                     @Override
                     public void onChanged(@Nullable List<DownloadDbScheme> downloadDbSchemes) {
 
