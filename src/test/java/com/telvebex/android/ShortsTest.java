@@ -1,9 +1,11 @@
 package com.telvebex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,6 +28,7 @@ import com.lansarex.instashortssdk.VideoData;
 import com.lansarex.instashortssdk.VideoFragmentKt;
 import com.lansarex.instashortssdk.listenerInterface.InstaAdsListener;
 import com.telvebex.android.Database.BookMark;
+import com.telvebex.android.fragments.MePageFragment;
 import com.telvebex.android.fragments.ShotsFragment;
 import com.telvebex.android.model.CatalogListItem;
 import com.telvebex.android.rest.RestClient;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,7 +88,7 @@ public class ShortsTest {
     }
 
     @Test
-    public void shortsTabPlaysTheVisibleShortAndTheNextAfterASwipe() {
+    public void shortsTabPlaysTheVisibleShortAndTheNextAfterASwipe() throws InterruptedException {
         ShotsFragment shorts = openShortsTab();
         assertEquals(R.id.home_movies, main.selectedTabId);
         assertEquals(main.getColor(R.color.nav_txt_active_color),
@@ -99,6 +103,20 @@ public class ShortsTest {
         // A recreated screen comes back to the short it showed.
         main = controller.recreate().get();
         Waiting.until(() -> (base + "media/sh2/index.m3u8").equals(playing()));
+
+        // Left for Me before its shorts arrive, the tab takes them no more and its spinner goes.
+        main.findViewById(R.id.home_me).performClick();
+        Waiting.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MePageFragment);
+        main.findViewById(R.id.home_movies).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        main.findViewById(R.id.home_me).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(spinner.isShowing());
+        assertTrue(InstaShortsView.Companion.getVideoData().isEmpty());
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.lansarex.instashortssdk.listenerInterface.InstaShortsListener
 import java.util.Locale
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 
 class ShotsFragment : Fragment() {
     private lateinit var mApiService: ApiService
@@ -51,6 +52,7 @@ class ShotsFragment : Fragment() {
     private var initPos = 0
     private var bookMarkViewModel: BookMarkViewModel? = null
     var catalogListItemList:ArrayList<CatalogListItem>?= ArrayList()
+    private var shotsSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,7 +106,7 @@ class ShotsFragment : Fragment() {
         // The request runs on a fresh thread and the result is delivered on the main thread,
         // because updateUI touches views. A failure only hides the progress dialog, so the screen
         // stays empty.
-        mApiService.getShots().subscribeOn(Schedulers.newThread())
+        shotsSubscription = mApiService.getShots().subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 Helper.dismissProgressDialog()
@@ -116,7 +118,7 @@ class ShotsFragment : Fragment() {
 
     private fun getDetails(contentId: String?, catalogId: String?) {
         Helper.showProgressDialog(activity)
-        mApiService.getShowDetailsResponse(catalogId, contentId).subscribeOn(Schedulers.newThread())
+        shotsSubscription = mApiService.getShowDetailsResponse(catalogId, contentId).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.data != null) {
@@ -135,6 +137,8 @@ class ShotsFragment : Fragment() {
                     // The feed is then fetched. When it arrives, updateUI prepares the player
                     // again with the full list in place of the single item.
                     getData()
+                } else {
+                    Helper.dismissProgressDialog()
                 }
             }) { t ->
                 Helper.dismissProgressDialog()
@@ -322,6 +326,11 @@ class ShotsFragment : Fragment() {
         super.onDestroyView()
         // The player is released together with the view. A fragment re-created from the back stack
         // builds a new view and a new player in onCreateView.
+        // A request still running is dropped with its progress dialog.
+        if (shotsSubscription?.isUnsubscribed == false) {
+            shotsSubscription?.unsubscribe()
+            Helper.dismissProgressDialog()
+        }
         instaShortView?.release()
     }
 
