@@ -56,6 +56,7 @@ public class TabListFragment extends Fragment {
     private TelveBexPlusAdapter telveBexPlusAdapter;
     private int pageIndex = 0;
     private boolean IS_LAST_ITEM = false;
+    private boolean isLoading = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -112,9 +113,9 @@ public class TabListFragment extends Fragment {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                    // Fires when the list cannot scroll further down and no short page has been
-                    // seen yet. Any scroll event at the bottom can trigger it again.
-                    if (!list_rv.canScrollVertically(1) && !IS_LAST_ITEM) {
+                    // Fires when the list cannot scroll further down, no short page has been
+                    // seen yet and no page request is still pending.
+                    if (!list_rv.canScrollVertically(1) && !IS_LAST_ITEM && !isLoading) {
                         getTabList(home_link);
                     }
                 }
@@ -128,6 +129,7 @@ public class TabListFragment extends Fragment {
      * main thread. The progress dialog is dismissed on both the success and the error path.
      */
     private void getTabList(String homeLink){
+        isLoading = true;
         Helper.showProgressDialog(getActivity());
         // The end-of-list check in updateUI compares against 10, so that number must stay in step
         // with the values passed here.
@@ -137,6 +139,7 @@ public class TabListFragment extends Fragment {
                 .subscribe(new Action1<HomeScreenResponse>() {
                     @Override
                     public void call(HomeScreenResponse homeScreenResponse) {
+                        isLoading = false;
                         Helper.dismissProgressDialog();
                         // pageIndex only advances on success, so after a failure the next scroll
                         // asks for the same page again.
@@ -147,6 +150,7 @@ public class TabListFragment extends Fragment {
                     @Override
                     public void call(Throwable throwable) {
                         Log.e(TAG,throwable.toString());
+                        isLoading = false;
                         Helper.dismissProgressDialog();
                     }
                 });
