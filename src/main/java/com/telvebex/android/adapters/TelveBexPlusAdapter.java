@@ -121,17 +121,14 @@ public class TelveBexPlusAdapter extends RecyclerView.Adapter<TelveBexPlusAdapte
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setType("text/plain");
-                        // The URL is lowercased before sending, which changes any case-sensitive
-                        // path or query part.
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, catalogItem.getShare_url().toLowerCase());
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, catalogItem.getShare_url());
                         sendIntent.setPackage("com.whatsapp");
                         activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
                         appEvents = new AppEvents(1,"share",
                                 "","android","", "click", catalogItem.getTitle(),"","","","");
                         mAnalyticsEvent.logAppEvents(appEvents);
-                        // genres.get(0) requires at least one genre; an empty list throws here,
-                        // after the share chooser has already started.
-                        mAnalyticsEvent.mediaShare("video", catalogItem.getTitle() ,catalogItem.getGenres().get(0),
+                        // An item with no genre is logged without one.
+                        mAnalyticsEvent.mediaShare("video", catalogItem.getTitle() ,catalogItem.getGenres().isEmpty() ? null : catalogItem.getGenres().get(0),
                                 catalogItem.getLanguage(), activity.getApplicationContext());
                         mAnalyticsEvent.webEngageAppEvents(appEvents);
                     }
@@ -140,13 +137,13 @@ public class TelveBexPlusAdapter extends RecyclerView.Adapter<TelveBexPlusAdapte
 
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setType("text/plain");
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, catalogItem.getShare_url().toLowerCase());
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, catalogItem.getShare_url());
                         sendIntent.setPackage("com.whatsapp.w4b");
                         activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
                         appEvents = new AppEvents(1,"share",
                                 "","android","", "click", catalogItem.getTitle(),"","","","");
                         mAnalyticsEvent.logAppEvents(appEvents);
-                        mAnalyticsEvent.mediaShare("video", catalogItem.getTitle() ,catalogItem.getGenres().get(0),
+                        mAnalyticsEvent.mediaShare("video", catalogItem.getTitle() ,catalogItem.getGenres().isEmpty() ? null : catalogItem.getGenres().get(0),
                                 catalogItem.getLanguage(), activity.getApplicationContext());
                         mAnalyticsEvent.webEngageAppEvents(appEvents);
                     }
