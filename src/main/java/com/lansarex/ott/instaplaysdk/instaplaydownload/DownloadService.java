@@ -520,7 +520,7 @@ public class DownloadService extends IntentService  {
               break;
             case GET_DOWNLOAD_PROGRESS:
               if(!msg.obj.equals(mContentId)) {
-                final Message uiMsg = (Message) mUiHandler.obtainMessage(GET_DOWNLOAD_PROGRESS, msg.obj);
+                final Message uiMsg = mUiHandler.obtainMessage(GET_DOWNLOAD_PROGRESS, msg.obj);
                 mUiHandler.postAtFrontOfQueue(new Runnable() {
                   @Override
                   public void run() {

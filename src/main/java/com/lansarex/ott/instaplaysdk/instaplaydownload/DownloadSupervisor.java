@@ -209,8 +209,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
 
         Handler handler = DownloadService.getUICommunicationHandler();
         if (handler != null) {
-            // 2: get download progress
-            Message msg1 = handler.obtainMessage(2, contentId);
+            Message msg1 = handler.obtainMessage(DownloadService.GET_DOWNLOAD_PROGRESS, contentId);
             handler.sendMessage(msg1);
         }
     }
@@ -218,8 +217,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
     public void pauseDownload(String contentId){
         Handler handler = DownloadService.getUICommunicationHandler();
         if (handler != null) {
-            // 4: pause download
-            Message msg1 = handler.obtainMessage(4, contentId);
+            Message msg1 = handler.obtainMessage(DownloadService.NOTIFY_PAUSE, contentId);
             handler.sendMessage(msg1);
         }
     }
@@ -319,8 +317,7 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
 
         Handler handler = DownloadService.getUICommunicationHandler();
         if (handler != null) {
-            // 1: cancel download
-            Message msg1 = handler.obtainMessage(1, contentId);
+            Message msg1 = handler.obtainMessage(DownloadService.CANCEL_DOWNLOAD, contentId);
             handler.sendMessage(msg1);
         }
     }
@@ -328,9 +325,8 @@ public class DownloadSupervisor implements DownloadService.AppDownloadProgressLi
     //to be run on the UI thread, do not call from a backgroundtask or any other thread
     public void handleUsingPendingDownloadTable(Message msg) {
 
-        // 2: get download progress
-        if (msg.what == 2) {
-            // Message 2 gets the current progress; a content id with no record is ignored.
+        if (msg.what == DownloadService.GET_DOWNLOAD_PROGRESS) {
+            // A content id with no record is ignored.
             PendingDownloadTable pdt = getPdt((String) msg.obj);
             if (pdt == null) {
                 return;
