@@ -311,7 +311,7 @@ class ExoPlayerWrapper {
             mSimpleExoPlayerView.setControlDispatcher(dispatcher);
             mSimpleExoPlayerView.getSubtitleView().setVisibility(View.VISIBLE);
             mEventListener = new ExoPlayerEventListener();
-            mPlayer.addListener((Player.EventListener) mEventListener);
+            mPlayer.addListener(mEventListener);
             mPlayer.setPlayWhenReady(isReady);
 
 

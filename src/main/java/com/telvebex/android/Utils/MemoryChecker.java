@@ -42,10 +42,10 @@ public class MemoryChecker {
         // Example: 4096-byte blocks times 1310720 available gives 5368709120 bytes, which is 5120
         // MB and 5 GB.
         bytesAvailable = blockSize * availableBlocks;
-        long MB = (long) (bytesAvailable / (1024 * 1024));   //for MB
+        long MB = bytesAvailable / (1024 * 1024);   //for MB
         Log.d(TAG, "checkMemory: ");
 
-        long TOTAL = (long)(MB / 1024); //free space in GB
+        long TOTAL = MB / 1024; //free space in GB
 
         return TOTAL;
     }

@@ -383,7 +383,7 @@ public class HomePageItemsFragment extends Fragment {
                 (int) getResources().getDimension(R.dimen.px_0), 0);
 
         ViewGroup.LayoutParams params = itemViewHolder.viewPager.getLayoutParams();
-        params.height = (Integer) Helper.get16By9Height(getActivity(), 1).get("HEIGHT");
+        params.height = Helper.get16By9Height(getActivity(), 1).get("HEIGHT");
         itemViewHolder.viewPager.setLayoutParams(params);
         itemViewHolder.pageIndicatorView.setCount(itemViewHolder.viewPager.getIndicatorCount()); // specify total count of indicators
 

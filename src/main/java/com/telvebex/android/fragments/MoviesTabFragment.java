@@ -212,7 +212,7 @@ public class MoviesTabFragment extends UniversalFragment implements SwipeRefresh
         android.view.ViewGroup.LayoutParams layoutParams = holder.viewPager.getLayoutParams();
         // Height comes from the helper's "HEIGHT" entry. A missing entry would unbox null and
         // throw inside inflateItems' catch.
-        layoutParams.height = (Integer) Helper.get16By9Height(getActivity(), 1).get("HEIGHT");
+        layoutParams.height = Helper.get16By9Height(getActivity(), 1).get("HEIGHT");
         holder.viewPager.setLayoutParams(layoutParams);
         // Indicator count is taken from the pager after the adapter is set, so it matches the item
         // count rather than the looping page count.

@@ -108,7 +108,7 @@ public final class FileDataSource implements DataSource {
 
       // Data is encrypted in fixed-size blocks, so read and decrypt the aligned blocks
       // covering the requested range.
-      long align_pos = (long)(virtualFilePointer / BLOCK_SIZE) * BLOCK_SIZE;
+      long align_pos = (virtualFilePointer / BLOCK_SIZE) * BLOCK_SIZE;
       long rem = virtualFilePointer%BLOCK_SIZE;
 
       int AESLength = (int) (((rem + (long) readLength) / (long) BLOCK_SIZE + 1L) * BLOCK_SIZE);

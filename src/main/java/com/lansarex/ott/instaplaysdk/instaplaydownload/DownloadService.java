@@ -269,7 +269,7 @@ public class DownloadService extends IntentService  {
             total += 4096;
             byte[] encrypted = SimpleCrypto.encrypt(skey,ivkey,data);
             if (!mIsOutputStreamOpen) {
-              mDeviceFileOutputStream = (FileOutputStream) DownloadFileLock.getOutputStreamForAppend(deviceFilepath);
+              mDeviceFileOutputStream = DownloadFileLock.getOutputStreamForAppend(deviceFilepath);
               mIsOutputStreamOpen = true;
             }
             DownloadFileLock.write(mDeviceFileOutputStream, encrypted);
