@@ -184,19 +184,19 @@ public class SmartUrlFetcher {
             // getBytes() uses the platform default charset, so non-ASCII input hashes according to
             // the device encoding.
             md.update(input.getBytes());
-            byte[] sb11 = md.digest();
-            StringBuilder sb2 = new StringBuilder();
+            byte[] digest = md.digest();
+            StringBuilder hex = new StringBuilder();
 
-            for (byte aSb11 : sb11) {
+            for (byte digestByte : digest) {
                 // Masking with 0xFF turns a negative byte into the range 0 to 255. The loop then
                 // pads single digits, so 0x0a becomes "0a".
-                String s2 = Integer.toHexString(aSb11 & 0xFF);
-                while (s2.length() < 2)
-                    s2 = "0" + s2;
+                String hexByte = Integer.toHexString(digestByte & 0xFF);
+                while (hexByte.length() < 2)
+                    hexByte = "0" + hexByte;
 
-                sb2.append(s2);
+                hex.append(hexByte);
             }
-            return sb2.toString();
+            return hex.toString();
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();

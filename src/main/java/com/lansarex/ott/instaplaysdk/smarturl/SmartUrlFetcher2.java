@@ -176,17 +176,17 @@ public class SmartUrlFetcher2 {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(input.getBytes());
-            byte[] sb11 = md.digest();
-            StringBuilder sb2 = new StringBuilder();
+            byte[] digest = md.digest();
+            StringBuilder hex = new StringBuilder();
 
-            for (byte aSb11 : sb11) {
-                String s2 = Integer.toHexString(aSb11 & 0xFF);
-                while (s2.length() < 2)
-                    s2 = "0" + s2;
+            for (byte digestByte : digest) {
+                String hexByte = Integer.toHexString(digestByte & 0xFF);
+                while (hexByte.length() < 2)
+                    hexByte = "0" + hexByte;
 
-                sb2.append(s2);
+                hex.append(hexByte);
             }
-            return sb2.toString();
+            return hex.toString();
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
