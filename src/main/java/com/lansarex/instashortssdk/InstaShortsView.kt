@@ -340,6 +340,8 @@ class InstaShortsView : FrameLayout {
         }
 
         if (videoData.isNullOrEmpty().not() && videoData.size > 0) {
+            // A released view builds its layout and player again.
+            if (homeView == null) initUI()
             initCaching()
             initViews()
             isReleaseCalled = false

@@ -1,6 +1,7 @@
 package com.telvebex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,8 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -66,6 +69,8 @@ public class InstaPlayerTest {
 
     @Test
     public void playsALocalFileAndReportsPlayPauseSeekAndCompletion() throws Exception {
+        // Not yet prepared, the player plays no live stream.
+        assertFalse(player.isDvrLiveStream());
         play(wav("tone.wav", 14).getPath());
         playUntil(() -> events.contains("play"));
         View playButton = player.findViewById(R.id.playImageView);
@@ -229,7 +234,7 @@ public class InstaPlayerTest {
     }
 
     @Test
-    public void smartUrlIsFetchedFromTheStandInWithItsTokenAndProtocol() {
+    public void smartUrlIsFetchedFromTheStandInWithItsTokenAndProtocol() throws Exception {
         String url = StandInServer.get().baseUrl() + "smarturl/m1";
         List<SmartUrls> fetched = new ArrayList<>();
         SmartUrlFetcher fetcher = new SmartUrlFetcher(url, "dash", BuildConfig.SECURITY_KEY);
@@ -254,6 +259,16 @@ public class InstaPlayerTest {
         refused.getSmartUrls();
         Waiting.until(() -> !errors.isEmpty());
         assertEquals(2, fetched.size());
+        // A server that can't be reached: the listener hears of that failure.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        SmartUrlFetcher2 unreachable = new SmartUrlFetcher2("http://localhost:" + closedPort + "/smarturl/m1", "hls", BuildConfig.SECURITY_KEY);
+        unreachable.setOnFinishListener(listener);
+        unreachable.getSmartUrls();
+        Waiting.until(() -> errors.size() == 2);
+        assertTrue(errors.get(1).getCause() instanceof IOException);
     }
 
     private void play(String path) {

@@ -100,6 +100,13 @@ public class ShortsTest {
         Waiting.until(() -> (base + "media/sh2/index.m3u8").equals(playing()));
         assertEquals(1, pager.getCurrentItem());
 
+        // Released, then given its shorts again, the same view plays them where it was.
+        List<VideoData> shown = new ArrayList<>(InstaShortsView.Companion.getVideoData());
+        shorts.getInstaShortView().release();
+        shorts.getInstaShortView().setMediaData(shown);
+        assertEquals("Success", shorts.getInstaShortView().prepare());
+        Waiting.until(() -> (base + "media/sh2/index.m3u8").equals(playing()));
+
         // A recreated screen comes back to the short it showed.
         main = controller.recreate().get();
         Waiting.until(() -> (base + "media/sh2/index.m3u8").equals(playing()));

@@ -350,10 +350,10 @@ public class InstaPlayView extends FrameLayout {
     }
 
     public boolean isDvrLiveStream() {
-        Log.i(TAG, "isLiveStream: isCurrentWindowSeekable " + mExoWrapper.getPlayer().isCurrentWindowSeekable());
-        Log.i(TAG, "isLiveStream: isCurrentWindowDynamic " + mExoWrapper.getPlayer().isCurrentWindowDynamic());
-        Log.i(TAG, "isLiveStream: isCurrentWindowLive " + mExoWrapper.getPlayer().isCurrentWindowLive());
         if (mExoWrapper != null) {
+            Log.i(TAG, "isLiveStream: isCurrentWindowSeekable " + mExoWrapper.getPlayer().isCurrentWindowSeekable());
+            Log.i(TAG, "isLiveStream: isCurrentWindowDynamic " + mExoWrapper.getPlayer().isCurrentWindowDynamic());
+            Log.i(TAG, "isLiveStream: isCurrentWindowLive " + mExoWrapper.getPlayer().isCurrentWindowLive());
             if (mExoWrapper.getPlayer().isCurrentWindowDynamic()
                     && mExoWrapper.getPlayer().isCurrentWindowLive()
                     && mExoWrapper.getPlayer().isCurrentWindowSeekable()

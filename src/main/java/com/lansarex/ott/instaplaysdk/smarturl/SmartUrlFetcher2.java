@@ -53,8 +53,7 @@ public class SmartUrlFetcher2 {
 
 
     /**
-     * An IOException produces null rather than an error. The success handler then throws while
-     * logging if a listener is set.
+     * An IOException is forwarded to onError.
      */
     public void getSmartUrls() {
         Observable.just(mSmartUrl)
@@ -80,6 +79,7 @@ public class SmartUrlFetcher2 {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return videoUrl;
                     }
