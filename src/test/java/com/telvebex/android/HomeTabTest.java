@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +64,17 @@ public class HomeTabTest {
         return null;
     }
 
+    private Fragment allPage() {
+        HomePageFragment pages = findHomePages();
+        return pages == null ? null : pages.getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomePageItemsFragment && "ALL".equals(page.getArguments().getString("displayTitle")))
+                .findFirst().orElse(null);
+    }
+
     /** The rows of the ALL page once the server's first page of rows has come, as the kind of each. */
     private LinearLayout allPageRows(int count) {
         return Waiting.until(() -> {
-            HomePageFragment pages = findHomePages();
-            Fragment all = pages == null ? null : pages.getChildFragmentManager().getFragments().stream()
-                    .filter(page -> page instanceof HomePageItemsFragment && "ALL".equals(page.getArguments().getString("displayTitle")))
-                    .findFirst().orElse(null);
+            Fragment all = allPage();
             LinearLayout rows = all == null || all.getView() == null ? null : all.getView().findViewById(R.id.homePageItem);
             return rows != null && rows.getChildCount() == count ? rows : null;
         });
@@ -91,18 +96,59 @@ public class HomeTabTest {
         return title == null ? "new content" : title.getText().toString();
     }
 
-    @Test
-    public void homeTabShowsTheLivePlayerAndTheServersRowsOfEachKindInOrder() {
-        LinearLayout rows = start();
-        assertNotNull(LiveTvFragment.getInstance(main).getPlayerInfo());
+    private static final List<String> ALL_ROWS = List.of("new content", "Trending: BigLayoutViewHolder", "banner of 3",
+            "Live TV: BigMetaLayoutViewHolder", "Today on Telvebex: LiveItemViewHolder", "hidden", "Family Ties: MovieLayoutViewHolder",
+            "Top 5: NumericViewHolder", "Posters: MovieStaticViewHolder", "Quick Reads: PlainLayoutViewHolder", "Comedy: BigLayoutViewHolder");
+
+    private static List<String> kinds(LinearLayout rows) {
         List<String> kinds = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             kinds.add(Waiting.until(() -> kind(row)));
         }
-        assertEquals(List.of("new content", "Trending: BigLayoutViewHolder", "banner of 3", "Live TV: BigMetaLayoutViewHolder",
-                "Today on Telvebex: LiveItemViewHolder", "hidden", "Family Ties: MovieLayoutViewHolder", "Top 5: NumericViewHolder",
-                "Posters: MovieStaticViewHolder", "Quick Reads: PlainLayoutViewHolder", "Comedy: BigLayoutViewHolder"), kinds);
+        return kinds;
+    }
+
+    @Test
+    public void homeTabShowsTheLivePlayerAndTheServersRowsOfEachKindInOrder() {
+        LinearLayout rows = start();
+        assertNotNull(LiveTvFragment.getInstance(main).getPlayerInfo());
+        assertEquals(ALL_ROWS, kinds(rows));
+    }
+
+    @Test
+    public void theRowsComeOnceAndWholeAfterTheScreenTurnsAndWhenTheyLandWhileTheAppIsAway() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        allPageRows(11);
+        main = controller.recreate().get();
+        assertEquals(ALL_ROWS, kinds(allPageRows(11)));
+
+        reloadUntilTheRowsAreAsked();
+        controller.pause().stop();
+        LinearLayout rows = allPageRows(11);
+        controller.start().resume();
+        assertEquals(ALL_ROWS, kinds(rows));
+
+        reloadUntilTheRowsAreAsked();
+        main = controller.recreate().get();
+        rows = allPageRows(11);
+        Thread.sleep(500);
+        assertEquals(ALL_ROWS, kinds(rows));
+    }
+
+    /** Pulls the pages down and runs the main thread a task at a time until the new ALL page has asked for its rows, whose answer then waits. */
+    private void reloadUntilTheRowsAreAsked() throws InterruptedException {
+        Fragment shown = allPage();
+        findHomePages().onRefresh();
+        while (allPage() == shown || allPage().getView() == null) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        Thread.sleep(300);
     }
 
     private Fragment pageOnTop() {

@@ -48,6 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -88,6 +89,7 @@ public class HomePageItemsFragment extends Fragment {
      * event only refetches while this is true.
      */
     private boolean isPaginationNeeded;
+    private Subscription homeScreenRequest;
 
     int startColor = 0;
     int endColor = 0;
@@ -101,8 +103,8 @@ public class HomePageItemsFragment extends Fragment {
         this.apiService = new RestClient(getActivity()).getApiService();
         selectedTitle = new MutableLiveData<>();
         mMasterData = new ArrayList<>();
-        // The instance is retained across configuration changes, so fields such as continueFrag
-        // and pageIndex keep their values while the view is rebuilt.
+        // The instance is retained across configuration changes; onViewCreated builds the rows of
+        // the rebuilt view afresh.
         setRetainInstance(true);
 
         return rootView;
@@ -130,7 +132,10 @@ public class HomePageItemsFragment extends Fragment {
             mHomeLink = bundle.getString("homeLink");
             // The fetch starts before the NewContentFragment row is added, but the response
             // arrives asynchronously on the main thread, so the new-content view is added to
-            // homePageItem before any catalog rows.
+            // homePageItem before any catalog rows. A rebuilt view starts again from the first page,
+            // with a continue-watching row of its own.
+            pageIndex = 0;
+            continueFrag = null;
             setHomeScreenBasedOnLink(mHomeLink);
             try {
                 FragmentManager fragmentManager = getChildFragmentManager();
@@ -219,7 +224,7 @@ public class HomePageItemsFragment extends Fragment {
             // The arguments "true", 5, pageIndex and 10 are passed through unchanged to the API.
             // pageIndex advances only on success, so a failed request retries the same page on the
             // next call.
-            apiService.getHomeScreenDetailsBasedOnHomeLink(homeLink, "true", 5, pageIndex, 10)
+            homeScreenRequest = apiService.getHomeScreenDetailsBasedOnHomeLink(homeLink, "true", 5, pageIndex, 10)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<HomeScreenResponse>() {
@@ -248,6 +253,16 @@ public class HomePageItemsFragment extends Fragment {
         if(!EventBus.getDefault().isRegistered(this))
         EventBus.getDefault().register(this);
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A request still running is dropped with its progress dialog.
+        if (homeScreenRequest != null && !homeScreenRequest.isUnsubscribed()) {
+            homeScreenRequest.unsubscribe();
+            Helper.dismissProgressDialog();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -303,20 +318,23 @@ public class HomePageItemsFragment extends Fragment {
                     bundle.putParcelable("myItems", item);
                     epgListFragment.setArguments(bundle);
                     FragmentManager fragmentManager = getChildFragmentManager();
-                    // Clears the whole child back stack before each EPG row is added. All EPG rows
-                    // share the tag TAG.
-                    fragmentManager.popBackStack(null, 1);
+                    // Clears the whole child back stack before each EPG row is added, unless the
+                    // state is saved (a page that lands while the app is away), when no pop may
+                    // run. All EPG rows share the tag TAG.
+                    if (!fragmentManager.isStateSaved()) {
+                        fragmentManager.popBackStack(null, 1);
+                    }
                     FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
                     fragTransaction.replace(view.getId(), epgListFragment, TAG);
-                    fragTransaction.commit();
+                    fragTransaction.commitAllowingStateLoss();
                     homePageItem.addView(view);
                     homePageItem.requestLayout();
                 }
                 else if (item.getLayoutType() != null && item.
                         getLayoutType().equalsIgnoreCase("t_continue_watching")) {
 
-                    // The continue-watching fragment is created once per retained instance. Later
-                    // pages reattach the same cached view.
+                    // The continue-watching fragment is created once per view. Later pages reattach
+                    // the same cached view.
                     if(continueFrag == null) {
                         try {
                             continueWatchView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_epg, homePageItem, false);
@@ -326,7 +344,9 @@ public class HomePageItemsFragment extends Fragment {
                             bundle.putParcelable("myItems", item);
                             continueFrag.setArguments(bundle);
                             FragmentManager fragmentManager = getChildFragmentManager();
-                            fragmentManager.popBackStack(null, 1);
+                            if (!fragmentManager.isStateSaved()) {
+                                fragmentManager.popBackStack(null, 1);
+                            }
                             FragmentTransaction fragTransaction = fragmentManager.beginTransaction();
                             fragTransaction.replace(continueWatchView.getId(), continueFrag, TAG);
                             fragTransaction.commitAllowingStateLoss();
@@ -340,8 +360,11 @@ public class HomePageItemsFragment extends Fragment {
                         }
                     }
                     else {
-                        // addView throws IllegalStateException if continueWatchView still has a
-                        // parent, and this branch has no catch.
+                        // The cached view is in these rows already: it leaves its place for the
+                        // later page's.
+                        if (continueWatchView.getParent() != null) {
+                            ((ViewGroup) continueWatchView.getParent()).removeView(continueWatchView);
+                        }
                         homePageItem.addView(continueWatchView);
                         homePageItem.requestLayout();
                     }
