@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,6 +168,27 @@ public class DownloadScreensTest {
         runService();
         Waiting.until(() -> ShadowToast.shownToastCount() > toasts);
         Waiting.until(() -> "Failed".equals(status(find(list, "Lagos Rising"))) && stored("m3").isDownloadFailed());
+    }
+
+    @Test
+    public void signingOutStopsTheNotificationsProgress() throws Exception {
+        download("River");
+        main.onBackPressed();
+        runService();
+        Notification progress = until(false, () -> notification(Constants.NOTIFICATION_ID));
+        String shown;
+        // Signed out while the download holds at its next write; it goes on, but its notification no longer follows it.
+        synchronized (DownloadFileLock.class) {
+            main.findViewById(R.id.home_me).performClick();
+            Waiting.until(() -> Helper.getCurrentFragment(main) instanceof MePageFragment ? Helper.getCurrentFragment(main).getView() : null)
+                    .findViewById(R.id.log_out).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Waiting.until(() -> !PreferenceHandler.isLoggedIn(app));
+            shown = text(progress.bigContentView.apply(app, new FrameLayout(app)), R.id.progress_in_mb);
+        }
+        Waiting.until(() -> stored("m1").isDownloaded());
+        assertEquals(shown, text(progress.bigContentView.apply(app, new FrameLayout(app)), R.id.progress_in_mb));
     }
 
     @Test

@@ -44,13 +44,7 @@ public class CustomNotification {
 
     }
 
-    /**
-     * Every call clears isInactive, so fetching the instance after logout switches progress
-     * updates back on.
-     */
     public static CustomNotification getInstance() {
-
-        isInactive = false;
 
         if (customNotification==null)
             customNotification =new CustomNotification();
@@ -83,6 +77,8 @@ public class CustomNotification {
         if (!PreferenceHandler.isLoggedIn(mActivity)) {
             return;
         }
+        // A signed-in user's new download shows its progress again after an earlier logout.
+        isInactive = false;
 
         if (!PreferenceHandler.getNotificationEnabled(mActivity))
             return;

@@ -21,6 +21,7 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 import com.telvebex.android.BuildConfig;
 import com.telvebex.android.R;
 import com.telvebex.android.SplashScreenActivity;
+import com.telvebex.android.Utils.CustomNotification;
 import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.Utils.PreferenceHandler;
 import com.telvebex.android.adapters.PlaylistMePageAdaptor;
@@ -334,6 +335,7 @@ public class MePageFragment extends Fragment {
                 .setPositiveButton(R.string.log_out, (dialog, which) -> {
                     UserRequest request = new UserRequest().setAuthToken(PreferenceHandler.getSessionId(fragment.getActivity()));
                     PreferenceHandler.clearUser(fragment.getActivity());
+                    CustomNotification.clearNotificationAfterLogout();
                     Helper.callServer(fragment, new RestClient(fragment.getActivity()).getApiService().logout(request),
                             answer -> then.run(), message -> then.run());
                 })
