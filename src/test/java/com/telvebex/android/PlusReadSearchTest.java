@@ -1,6 +1,7 @@
 package com.telvebex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,16 +27,21 @@ import com.telvebex.android.fragments.QuickReadsFragment;
 import com.telvebex.android.fragments.SearchFragment;
 import com.telvebex.android.fragments.ShotsFragment;
 import com.telvebex.android.fragments.TabListFragment;
+import com.telvebex.android.model.SearchListItems;
 import com.telvebex.android.rest.RestClient;
 import com.telvebex.android.viewModel.BookMarkViewModel;
+import com.telvebex.android.viewModel.Resource;
+import com.telvebex.android.viewModel.SearchPageViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The Plus and Read tabs, search and bookmarks, from the app's start. */
 @RunWith(AppTestRunner.class)
@@ -85,9 +91,20 @@ public class PlusReadSearchTest {
     }
 
     @Test
-    public void searchShowsTrendingThenMatchesKeepsTheQueryAndOpensAResult() {
+    public void searchShowsTrendingThenMatchesKeepsTheQueryAndOpensAResult() throws InterruptedException {
         tap(main.navigation.findViewById(R.id.home_search));
         tap(Waiting.until(() -> main.findViewById(R.id.display_title)));
+        // Opened and closed, the search screen is let go: nothing that it set up keeps it.
+        tap(onTop(TabListFragment.class).getView().findViewById(R.id.search));
+        WeakReference<Fragment> closed = new WeakReference<>(onTop(SearchFragment.class));
+        main.onBackPressed();
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
+
         tap(onTop(TabListFragment.class).getView().findViewById(R.id.search));
         View search = onTop(SearchFragment.class).getView();
         TextView heading = search.findViewById(R.id.search_count);
@@ -95,12 +112,20 @@ public class PlusReadSearchTest {
         assertEquals(4, count(search.findViewById(R.id.TrendingRecyclerView), 4));
 
         EditText query = search.findViewById(R.id.searchEditText);
+        // Typed on while the answer to "lagos" waits, the screen takes the answer to "drama" only.
+        SearchPageViewModel model = ViewModelProviders.of(onTop(SearchFragment.class)).get(SearchPageViewModel.class);
+        query.setText("lagos");
+        Thread.sleep(500);
+        List<Integer> answers = new ArrayList<>();
+        model.getSearchResultData(null, false).observeForever(
+                answer -> answers.add(answer.status == Resource.Status.SUCCESS ? ((SearchListItems) answer.data).getData().getItems().size() : 0));
         query.setText("drama");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Waiting.until(() -> heading.getText().toString().startsWith("Search Results"));
         RecyclerView results = search.findViewById(R.id.recyclerView);
         int found = new RestClient(main).getApiService().getSearchResult("drama", false).toBlocking().single().getData().getItems().size();
         assertEquals("Search Results (" + found + ")", heading.getText().toString());
+        assertEquals(List.of(found), answers.stream().filter(count -> count > 0).collect(Collectors.toList()));
 
         // Emptied, the box shows trending again, and the query is kept as a recent search.
         query.setText("");

@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -110,6 +111,7 @@ public class SearchFragment extends UniversalFragment implements RecentSearchAda
     private RecentSearchAdapter recentSearchAdapter;
     private boolean isKidProfile = false;
     private final int REQ_CODE = 100;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,8 +127,8 @@ public class SearchFragment extends UniversalFragment implements RecentSearchAda
         this.mRootView = inflate;
         ButterKnife.bind(this, inflate);
         ((MainActivity) getActivity()).navigation.setVisibility(View.GONE);
-        // Re-enters full screen whenever the keyboard appears.
-        KeyboardUtils.addKeyboardToggleListener(getActivity(), visible -> {
+        // Re-enters full screen whenever the keyboard appears, while the view is there.
+        keyboardListener = KeyboardUtils.addKeyboardToggleListener(getActivity(), visible -> {
             if (visible) {
                 Helper.fullScreenView(getActivity());
             } else if (Helper.isKeyboardVisible(getActivity())) {
@@ -462,6 +464,12 @@ public class SearchFragment extends UniversalFragment implements RecentSearchAda
 
     public void fireScreenView() {
         new AnalyticsProvider(getContext()).fireScreenView("Search");
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.removeKeyboardToggleListener(getActivity(), keyboardListener);
+        super.onDestroyView();
     }
 
     @Override

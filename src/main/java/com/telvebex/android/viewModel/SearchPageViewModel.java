@@ -19,10 +19,12 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * The search screen's data: trending items, search results (every query reports to the one
+ * The search screen's data: trending items, search results (the latest query reports to the one
  * LiveData the screen observes), and the recent searches.
  */
 public class SearchPageViewModel extends AndroidViewModel {
@@ -32,6 +34,7 @@ public class SearchPageViewModel extends AndroidViewModel {
     private final Executor executor = Executors.newSingleThreadExecutor();
     private final MutableLiveData<Resource> trendingResult = new MutableLiveData<>();
     private final MutableLiveData<Resource> searchResult = new MutableLiveData<>();
+    private Subscription searchCall;
 
     public SearchPageViewModel(@NonNull Application application) {
         super(application);
@@ -45,20 +48,24 @@ public class SearchPageViewModel extends AndroidViewModel {
     }
 
     /**
-     * A null query only hands out the LiveData, so that the screen observes later results.
+     * A null query only hands out the LiveData, so that the screen observes later results. A new
+     * query drops the answer of the one before.
      */
     public LiveData<Resource> getSearchResultData(String query, boolean isKid) {
         if (query != null) {
-            load(apiService.getSearchResult(query, isKid), searchResult);
+            if (searchCall != null) {
+                searchCall.unsubscribe();
+            }
+            searchCall = load(apiService.getSearchResult(query, isKid), searchResult);
         }
         return searchResult;
     }
 
-    private static void load(Observable<SearchListItems> call, MutableLiveData<Resource> result) {
+    private static Subscription load(Observable<SearchListItems> call, MutableLiveData<Resource> result) {
         result.setValue(Resource.loading());
-        call.subscribeOn(Schedulers.io()).subscribe(
-                items -> result.postValue(Resource.success(items)),
-                error -> result.postValue(Resource.error(error)));
+        return call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                items -> result.setValue(Resource.success(items)),
+                error -> result.setValue(Resource.error(error)));
     }
 
     public void insertSearchHistory(RecentSearch recentSearch) {
