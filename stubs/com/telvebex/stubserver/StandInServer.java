@@ -54,6 +54,8 @@ public final class StandInServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
+    /** The last reset link sent to each e-mail address or mobile number. */
+    private final Map<String, String> sentLinks = new HashMap<>();
     private String region;
 
     private StandInServer() throws IOException {
@@ -105,6 +107,7 @@ public final class StandInServer {
         users.clear();
         sessions.clear();
         resetTokens.clear();
+        sentLinks.clear();
         region = catalogue.get("region").getAsString();
     }
 
@@ -120,6 +123,11 @@ public final class StandInServer {
     /** The region the config call reports, as a server would find it for the caller. */
     public synchronized void setRegion(String region) {
         this.region = region;
+    }
+
+    /** The reset link that the address (an e-mail or a mobile number) has received, as its owner reads it. */
+    public synchronized String resetLinkSentTo(String address) {
+        return sentLinks.get(address);
     }
 
     /** The analytics events posted so far (JSON), each with the path it came to. */
@@ -550,12 +558,11 @@ public final class StandInServer {
             case "forgot_password":
                 JsonObject forgetful = body.has("mobile") ? userWith("mobile", text(body, "mobile").trim()) : userWith("email", text(body, "email").trim().toLowerCase());
                 if (forgetful == null) throw new IllegalArgumentException(body.has("mobile") ? "No account has this mobile number" : "No account has this e-mail");
-                // The link a server would e-mail: the app opens the reset screen with its token.
+                // The link goes to the account's mailbox or phone, not to the caller; it opens the app's reset screen.
                 String token = "r" + Long.toHexString(new java.util.Random().nextLong());
                 resetTokens.put(token, forgetful.get("id").getAsString());
-                JsonObject sent = success();
-                sent.addProperty("reset_token", token);
-                return sent;
+                sentLinks.put(forgetful.get(body.has("mobile") ? "mobile" : "email").getAsString(), "telvebex://reset_password?reset_token=" + token);
+                return success();
             case "reset_password":
                 String id = resetTokens.get(text(body, "reset_token"));
                 if (id == null) throw new IllegalArgumentException("This reset link is no longer valid");

@@ -1,5 +1,7 @@
 package com.telvebex.android;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,8 +9,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.telvebex.android.Utils.Helper;
 import com.telvebex.android.customeUI.LansarexButtomNavView;
 import com.telvebex.android.fragments.MePageFragment;
+import com.telvebex.android.fragments.PasswordResetFragment;
 import com.telvebex.android.fragments.PlusListingFragment;
 import com.telvebex.android.fragments.QuickReadsFragment;
 import com.telvebex.android.fragments.ShotsFragment;
@@ -52,8 +56,26 @@ public class MainActivity extends BaseActivity implements LansarexButtomNavView.
         }
         if (savedInstanceState == null) {
             showTab(selectedTabId);
+            openLink(getIntent());
         } else {
             selectedTabId = savedInstanceState.getInt(SELECTED_TAB, selectedTabId);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openLink(intent);
+    }
+
+    /**
+     * The password reset link that the server sends opens the reset screen with its token.
+     */
+    private void openLink(Intent intent) {
+        Uri link = intent.getData();
+        String token = link == null ? null : link.getQueryParameter("reset_token");
+        if (token != null) {
+            Helper.addFragment(this, PasswordResetFragment.newInstance(token), PasswordResetFragment.TAG);
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -121,6 +123,12 @@ public class AccountTest {
 
         type(forgot, R.id.email_id, "ada@example.com");
         click(forgot.findViewById(R.id.confirm));
+        // The link goes to Ada's mailbox, not to the screen that asked for it; opened, it brings the reset screen.
+        Waiting.until(() -> "The reset link is sent".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(top() instanceof ForgotPasswordFragment);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(StandInServer.get().resetLinkSentTo("ada@example.com")));
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        main.onNewIntent(link);
         View reset = Waiting.until(() -> top() instanceof PasswordResetFragment ? top().getView() : null);
         type(reset, R.id.password, "newsecret");
         type(reset, R.id.password_confirm, "newsecre");

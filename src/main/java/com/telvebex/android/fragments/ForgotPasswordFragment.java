@@ -96,12 +96,11 @@ public class ForgotPasswordFragment extends Fragment {
             mErrorMessage.setText(R.string.mobile_empty);
         } else {
             UserRequest request = byMobile ? new UserRequest().setMobile(number) : new UserRequest().setEmail(mail);
-            Helper.callServer(this, new RestClient(getActivity()).getApiService().forgotPassword(request), answer -> {
-                Helper.showToast(getActivity(), getString(R.string.reset_link_sent));
-                // The reset link opens the reset screen with its token.
-                Helper.addFragment(getActivity(), PasswordResetFragment.newInstance(answer.get("reset_token").getAsString()),
-                        PasswordResetFragment.TAG);
-            }, message -> mErrorMessage.setText(message));
+            // The link goes to the account's mailbox or phone only, and opens the reset screen
+            // (MainActivity.openLink).
+            Helper.callServer(this, new RestClient(getActivity()).getApiService().forgotPassword(request),
+                    answer -> Helper.showToast(getActivity(), getString(R.string.reset_link_sent)),
+                    message -> mErrorMessage.setText(message));
         }
     }
 }

@@ -135,7 +135,7 @@ public interface ApiService {
     @POST("users/logout")
     Observable<JsonObject> logout(@Body UserRequest request);
 
-    /** Sends the reset link for the e-mail; the answer's "reset_token" is the link's. */
+    /** Sends the reset link, which carries its "reset_token", to the account's e-mail or mobile number. */
     @POST("users/forgot_password")
     Observable<JsonObject> forgotPassword(@Body UserRequest request);
 
